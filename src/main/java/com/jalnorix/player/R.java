@@ -1,0 +1,5 @@
+package com.jalnorix.player;
+
+/** Application resource ID class. */
+public final class R {
+}

@@ -1,0 +1,12 @@
+package com.jalnorix.player.json;
+
+import java.util.List;
+
+/**
+ * entries and next_url both start null.
+ */
+public class SearchSqJson {
+	public List<SearchSqInfo> entries;
+
+	public String next_url;
+}

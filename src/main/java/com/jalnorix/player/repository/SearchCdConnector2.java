@@ -1,0 +1,147 @@
+package com.jalnorix.player.repository;
+
+import android.content.Context;
+
+import com.jalnorix.player.json.SearchYxInfo;
+import com.jalnorix.player.json.SearchYxJson;
+import com.jalnorix.player.ui.AppContext;
+import com.jalnorix.player.util.FileUtils;
+import com.jalnorix.player.util.LogUtils;
+import com.jalnorix.player.util.StringUtils;
+import com.jalnorix.player.net.HttpFetcher;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Paged search results for a keyword. Type 2 uses the strategy endpoint with a page number; other
+ * types use the search endpoint, which takes no page.
+ */
+public class SearchCdConnector2 extends SearchConnectorBase {
+	private final String logTag = "SearchCdConnector";
+
+	protected ArrayList<SearchYxInfo> entries = new ArrayList<SearchYxInfo>();
+	private SearchYxJson searchJson;
+
+	public SearchCdConnector2(Context context) {
+		super();
+	}
+
+	@Override
+	public int getCount() {
+		return entries.size();
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return entries.get(i);
+	}
+
+	@Override
+	public void setQuery(int category, String keyword) {
+		this.type = category;
+		this.keyword = keyword;
+	}
+
+	@Override
+	public boolean loadNextPage() {
+		String url = "";
+		if (type == 2)
+			url = String
+					.format("http://www.portal.example/api/mobileapp/searchstrategy/?s=%s&pages=%s",
+							encodeQuery(keyword), page + 1);
+		else
+			url = String
+					.format("http://search.portal.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s",
+							AppContext.deviceId, AppContext.getInstance().userSession.getUserId(),
+							type, encodeQuery(keyword), AppContext.umengChannel);
+
+		try {
+			byte[] by = new HttpFetcher(url).fetchStoredUrl();
+			if (by == null)
+				return false;
+			searchJson = (SearchYxJson) FileUtils.readJson(by,
+					SearchYxJson.class);
+			if (searchJson == null)
+				return false;
+			entries.addAll(searchJson.entries);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		page++;
+		return true;
+	}
+
+	@Override
+	public boolean refresh() {
+		boolean result = true;
+		try {
+			String url = "";
+			if (type == 2)
+				url = String
+						.format("http://www.portal.example/api/mobileapp/searchstrategy/?s=%s&pages=%s",
+								encodeQuery(keyword), 1);
+			else
+				url = String
+						.format("http://search.portal.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s",
+								AppContext.deviceId, AppContext.getInstance().userSession.getUserId(),
+								type, encodeQuery(keyword), AppContext.umengChannel);
+			LogUtils.logDebugWithTag(logTag, url);
+			byte[] by = new HttpFetcher(url).fetchStoredUrl();
+			if (by == null)
+				return false;
+			new String(by);
+			searchJson = (SearchYxJson) FileUtils
+					.readJson(by, SearchYxJson.class);
+			if (searchJson == null)
+				return false;
+			// Counts items whose id is not yet in entries. This must run before entries.clear().
+			// Example: old ids {5,6}, new {6,7} gives 1.
+			newItemCount = 0;
+			for (SearchYxInfo item : searchJson.entries) {
+				boolean exsist = false;
+				for (SearchYxInfo entry : entries) {
+					if (item.id == entry.id)
+						exsist = true;
+				}
+				if (!exsist)
+					newItemCount++;
+			}
+			entries.clear();
+			entries.addAll(searchJson.entries);
+			page = 1;
+			lastUpdated = new Date();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	@Override
+	public boolean hasMore() {
+		// Depends on the last parsed response; false before any successful load.
+		return searchJson != null && !StringUtils.isEmpty(searchJson.next_url );
+	}
+
+	@Override
+	public void clear() {
+		if (entries != null)
+			entries.clear();
+	}
+
+	/**
+	 * UTF-8 form encoding, so "a b" becomes "a+b". Null stays null and is formatted as "null".
+	 */
+	private static String encodeQuery(String value) {
+		if (value == null)
+			return null;
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.jalnorix.player.ui.chat;
+
+import android.view.View;
+
+class NicknameInsertListener implements View.OnLongClickListener {
+
+    final MessageViewHolder holder;
+
+    NicknameInsertListener(MessageViewHolder paramMessageViewHolder) {
+        this.holder = paramMessageViewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View paramView) {
+        if (holder.message == null)
+            return true;
+
+        holder.adapter.replyInput.getText().insert(
+                holder.adapter.replyInput.getSelectionStart(),
+                "@" + holder.message.NicknameX);
+
+        return true;
+    }
+
+}

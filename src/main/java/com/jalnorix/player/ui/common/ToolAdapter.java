@@ -1,0 +1,87 @@
+package com.jalnorix.player.ui.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalnorix.player.R;
+import com.jalnorix.player.json.SearchCjInfo;
+import com.jalnorix.player.json.Tool;
+import com.jalnorix.player.repository.SearchConnectorBase;
+import com.jalnorix.player.ui.cundang.CundangDetailActivity;
+
+public class ToolAdapter extends SearchResultAdapter {
+
+	public ToolAdapter(Context context, SearchConnectorBase dataSource) {
+		super(context, dataSource);
+	}
+
+	/**
+	 * Copies a SearchCjInfo into a Tool field by field. A null item gives a Tool with every field
+	 * unset, so openItem would pass a null url.
+	 */
+	public Tool toTool(int position) {
+		Tool tool = new Tool();
+		SearchCjInfo a = (SearchCjInfo) dataSource.getItem(position);
+		if (a != null) {
+			tool.id = a.id;
+			tool.name = a.name;
+			tool.pkgname = a.pkgname;
+			tool.version = a.version;
+			tool.icon = a.icon;
+			tool.url = a.url;
+			tool.detail_url = a.detail_url;
+			tool.descript = a.descript;
+			tool.tag = a.tag;
+			tool.author = a.author;
+			tool.time = a.time;
+			tool.vlow = a.vlow;
+			tool.vhigh = a.vhigh;
+		}
+		return tool;
+	}
+
+	@Override
+	public void openItem(int position) {
+		Tool tool = toTool(position);
+		Intent cundangDetailIntent = new Intent(context,
+				CundangDetailActivity.class);
+		cundangDetailIntent.putExtra("title", "插件简介");
+		cundangDetailIntent.putExtra("url", tool.detail_url);
+		cundangDetailIntent.putExtra("type", 1);
+		context.startActivity(cundangDetailIntent);
+	}
+
+	@Override
+	public int getCount() {
+		return dataSource == null ? 0 : dataSource.getCount();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return dataSource == null ? null : dataSource.getItem(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return dataSource == null ? 0 : position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ToolHolder holder;
+		if (convertView == null) {
+			// Shares the chajian row layout with PatchAdapter.
+			convertView = inflater.inflate(R.layout.search_result_chajian_item,
+					null);
+			holder = new ToolHolder(this, context, convertView);
+			convertView.setTag(holder);
+		} else {
+			holder = (ToolHolder) convertView.getTag();
+		}
+		holder.bind(position);
+		return convertView;
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.jalnorix.player.ui.gonglue;
+
+import android.os.AsyncTask;
+
+import com.jalnorix.player.R;
+import com.jalnorix.player.util.Navigator;
+
+class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
+	final GonglueZoneActivity activity;
+	
+	ZoneLoadMoreTask(GonglueZoneActivity activity) {
+		this.activity = activity;
+	}
+	
+	// 1: next page loaded, -1: loading failed, 0: no more pages
+	@Override
+	protected Integer doInBackground(Void... params) {
+		// pendingCount picks the feed: 1 channel, 2 article, 3 sub-article, 4 more. The selected
+		// feed must already exist.
+		if (activity.pendingCount == 1) {
+			if (activity.channelFeed.hasMorePages()) {
+				return activity.channelFeed.loadNextPage() ? 1 : -1;
+			}
+		} else if (activity.pendingCount == 2) {
+			if (activity.articleFeed.hasMorePages()) {
+				return activity.articleFeed.loadNextPage() ? 1 : -1;
+			}
+		} else if (activity.pendingCount == 3) {
+			if (activity.subArticleFeed.hasMorePages()) {
+				return activity.subArticleFeed.loadNextPage() ? 1 : -1;
+			}
+		} else if (activity.pendingCount == 4) {
+			if (activity.moreFeed.hasMorePages()) {
+				return activity.moreFeed.loadNextPage() ? 1 : -1;
+			}
+		}
+		// Also reached for pendingCount 0 or any other value, and when the selected feed has no
+		// more pages.
+		return 0;
+	}
+	
+	@Override
+	protected void onPostExecute(Integer result) {
+		// pendingCount is read again here, so a tab switch during loading changes which list gets
+		// notified.
+		switch (result) {
+		case 1:
+			if (activity.pendingCount == 1) {
+				activity.channelAdapter.notifyDataSetChanged();
+			} else if (activity.pendingCount == 2) {
+				activity.articleAdapter.notifyDataSetChanged();
+			} else if (activity.pendingCount == 3) {
+				activity.subArticleAdapter.notifyDataSetChanged();
+			} else if (activity.pendingCount == 4) {
+				activity.moreAdapter.notifyDataSetChanged();
+			}
+			break;
+		case 0:
+			if (activity.pendingCount == 1) {
+				activity.channelList.finishLoadMore();
+			} else if (activity.pendingCount == 2) {
+				activity.articleList.finishLoadMore();
+			} else if (activity.pendingCount == 3) {
+				activity.subArticleList.finishLoadMore();
+			} else if (activity.pendingCount == 4) {
+				activity.moreList.finishLoadMore();
+			}
+			break;
+		case -1:
+			// On failure the list's load-more state is left as is and only a toast is shown.
+			Navigator.showToastMessageWithDuration(activity.context, activity.getString(R.string.loadmore_failed), 500);
+			break;
+		}
+	}
+}

@@ -1,0 +1,146 @@
+package com.jalnorix.player.ui.gonglue;
+
+import android.view.View;
+
+import com.jalnorix.player.R;
+import com.jalnorix.player.json.ChannelInfo;
+import com.jalnorix.player.repository.ChannelFeed;
+import com.jalnorix.player.util.Navigator;
+
+/**
+ * Switches between the tip view and four tabs; each tip/more id pair maps to one index of
+ * game.articles, 0 to 3.
+ */
+class ZoneTabClickListener implements View.OnClickListener {
+	final GonglueZoneActivity activity;
+	
+	ZoneTabClickListener(GonglueZoneActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		// Everything is deselected and hidden first, so after a click at most one tab and one list
+		// are active.
+		activity.tipTab.setSelected(false);
+		activity.channelTab.setSelected(false);
+		activity.articleTab.setSelected(false);
+		activity.subArticleTab.setSelected(false);
+		activity.moreTab.setSelected(false);
+		activity.channelList.setVisibility(View.GONE);
+		activity.articleList.setVisibility(View.GONE);
+		activity.subArticleList.setVisibility(View.GONE);
+		activity.moreList.setVisibility(View.GONE);
+
+		// Set only on a tab's first opening, so loadSecondChannels runs once per tab.
+		boolean firstLoad = false;
+		int viewId = view.getId();
+		
+		if (viewId == R.id.zone_txt_tip) {
+			activity.slideInHeader();
+			activity.contentView.setVisibility(View.GONE);
+			activity.tipTab.setSelected(true);
+			// pendingCount 0 marks the tip view; 1 to 4 name the tab whose list ZoneLoadMoreTask
+			// pages.
+			activity.pendingCount = 0;
+		} else if (viewId == R.id.zone_txt_tip01 || viewId == R.id.zone_txt_more01) {
+			// list entries open in a tab, anything else is opened by its type
+			if (activity.game.articles.get(0).type.contains("list")) {
+				ChannelInfo channel = new ChannelInfo();
+				// Channel id is game id times 100 plus the index: game 12 gives 1200, 1201, 1202
+				// and 1203.
+				channel.id = activity.game.id * 100;
+				channel.url = activity.game.articles.get(0).url;
+				
+				activity.pendingCount = 1;
+				activity.channelList.setVisibility(View.VISIBLE);
+				// A new feed and adapter are built on every click, even for a tab that was already
+				// loaded.
+				activity.channelFeed = new ChannelFeed(activity.context, channel);
+				activity.channelAdapter = new ZoneChannelAdapter(activity.context, activity.channelFeed);
+				activity.channelList.setAdapter(activity.channelAdapter);
+				if (!activity.channelLoaded) {
+					activity.channelLoaded = true;
+					firstLoad = true;
+				}
+				activity.channelTab.setSelected(true);
+			} else {
+				// A non-list entry returns here with all tabs deselected and lists hidden, and the
+				// header and pendingCount are left as they were.
+				Navigator.openByType(activity.context, activity.game.articles.get(0).type, activity.game.articles.get(0).url);
+				return;
+			}
+		} else if (viewId == R.id.zone_txt_tip02 || viewId == R.id.zone_txt_more02) {
+			if (activity.game.articles.get(1).type.contains("list")) {
+				ChannelInfo channel = new ChannelInfo();
+				channel.id = activity.game.id * 100 + 1;
+				channel.url = activity.game.articles.get(1).url;
+				
+				activity.pendingCount = 2;
+				activity.articleList.setVisibility(View.VISIBLE);
+				activity.articleFeed = new ChannelFeed(activity.context, channel);
+				activity.articleAdapter = new ZoneChannelAdapter(activity.context, activity.articleFeed);
+				activity.articleList.setAdapter(activity.articleAdapter);
+				if (!activity.articleLoaded) {
+					activity.articleLoaded = true;
+					firstLoad = true;
+				}
+				activity.articleTab.setSelected(true);
+			} else {
+				Navigator.openByType(activity.context, activity.game.articles.get(1).type, activity.game.articles.get(1).url);
+				return;
+			}
+		} else if (viewId == R.id.zone_txt_tip03 || viewId == R.id.zone_txt_more03) {
+			if (activity.game.articles.get(2).type.contains("list")) {
+				ChannelInfo channel = new ChannelInfo();
+				channel.id = activity.game.id * 100 + 2;
+				channel.url = activity.game.articles.get(2).url;
+				
+				activity.pendingCount = 3;
+				activity.subArticleList.setVisibility(View.VISIBLE);
+				activity.subArticleFeed = new ChannelFeed(activity.context, channel);
+				activity.subArticleAdapter = new ZoneChannelAdapter(activity.context, activity.subArticleFeed);
+				activity.subArticleList.setAdapter(activity.subArticleAdapter);
+				if (!activity.subArticleLoaded) {
+					activity.subArticleLoaded = true;
+					firstLoad = true;
+				}
+				activity.subArticleTab.setSelected(true);
+			} else {
+				Navigator.openByType(activity.context, activity.game.articles.get(2).type, activity.game.articles.get(2).url);
+				return;
+			}
+		} else if (viewId == R.id.zone_txt_tip04 || viewId == R.id.zone_txt_more04) {
+			if (activity.game.articles.get(3).type.contains("list")) {
+				ChannelInfo channel = new ChannelInfo();
+				channel.id = activity.game.id * 100 + 3;
+				channel.url = activity.game.articles.get(3).url;
+				
+				activity.pendingCount = 4;
+				activity.moreList.setVisibility(View.VISIBLE);
+				activity.moreFeed = new ChannelFeed(activity.context, channel);
+				activity.moreAdapter = new ZoneChannelAdapter(activity.context, activity.moreFeed);
+				activity.moreList.setAdapter(activity.moreAdapter);
+				if (!activity.moreLoaded) {
+					activity.moreLoaded = true;
+					firstLoad = true;
+				}
+				activity.moreTab.setSelected(true);
+			} else {
+				Navigator.openByType(activity.context, activity.game.articles.get(3).type, activity.game.articles.get(3).url);
+				return;
+			}
+		}
+		
+		// Every tab except the tip view slides the header out and shows the content.
+		if (view.getId() != R.id.zone_txt_tip) {
+			activity.slideOutHeader();
+			activity.contentView.setVisibility(View.VISIBLE);
+			activity.loadView.setVisibility(View.GONE);
+		}
+		
+		if (activity.pendingCount != 0 && firstLoad) {
+			activity.loadSecondChannels();
+		}
+	}
+}

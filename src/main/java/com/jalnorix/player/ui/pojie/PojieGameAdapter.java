@@ -1,0 +1,76 @@
+package com.jalnorix.player.ui.pojie;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.jalnorix.player.R;
+import com.jalnorix.player.json.GameInfo;
+
+import java.util.List;
+
+/**
+ * Game list that reuses the game row layout but binds through MyGameItemHolder. The holder is kept
+ * in the view tag so recycled rows are rebound.
+ */
+public class PojieGameAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+	private List<GameInfo> games;
+	private Context context;
+	DisplayImageOptions imageOptions;
+	
+	public PojieGameAdapter(Context context, List<GameInfo> games) {
+	    this.context = context;
+	    this.inflater = LayoutInflater.from(context);
+		setGames(games);
+		this.imageOptions = new DisplayImageOptions.Builder()
+		.a(R.drawable.download_icon)
+		.b(R.drawable.download_icon)
+		.a(true)
+		.b(true)
+		.c(true)
+		.build();
+	}
+	
+	/**
+	 * Only stores the list; no change notification is sent here.
+	 */
+	public void setGames(List<GameInfo> games) {
+		this.games = games;
+	}
+
+	@Override
+	public int getCount() {
+		// A null list counts as empty.
+		return games == null ? 0 : games.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return games == null ? null : games.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+	    MyGameItemHolder holder = null;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.activity_home_view_gonglue_listview_item, null);
+            holder = new MyGameItemHolder(this, context, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (MyGameItemHolder)convertView.getTag();
+        }
+        holder.bind(position);
+		
+		return convertView;
+	}
+
+}

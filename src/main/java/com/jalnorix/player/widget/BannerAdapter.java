@@ -1,0 +1,95 @@
+package com.jalnorix.player.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.jalnorix.player.R;
+import com.jalnorix.player.json.BannerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Endless banner adapter: any position maps onto the banner list by modulo.
+ */
+public class BannerAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private TextView titleView;
+	g_2 imageLoader;
+	d_2 displayOptions;
+
+	List<BannerInfo> banners = new ArrayList<BannerInfo>();
+	Context context;
+
+	public BannerAdapter(Context context, List<BannerInfo> banners, TextView tv) {
+		this.context = context;
+		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.titleView = tv;
+
+		this.imageLoader = g_2.a();
+		setBanners(banners);
+
+		// The display options are built once and shared by every bound view.
+		displayOptions = new f_2().a(true).b(true).c(true).a();
+	}
+
+	public void showTitle(int position) {
+		// With a null or empty list, the title keeps its previous text.
+		if (banners == null || banners.size() <= 0)
+			return;
+		// For example, with 3 banners, position 7 shows banner 1.
+		BannerInfo mBannerInfo = banners.get(position % banners.size());
+		titleView.setText(mBannerInfo.title);
+	}
+
+	/**
+	 * This stores the reference as-is and does not refresh; callers must call
+	 * notifyDataSetChanged. Null is accepted.
+	 */
+	public void setBanners(List<BannerInfo> banners) {
+		this.banners = banners;
+	}
+
+	@Override
+	public int getCount() {
+		// Integer.MAX_VALUE lets the flow scroll in either direction without reaching an end.
+		return Integer.MAX_VALUE;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Returns the raw position, not a BannerInfo.
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		BannerViewHolder holder = null;
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.viewflow_imageitem, null);
+			holder = new BannerViewHolder(this, context, convertView);
+			convertView.setTag(holder);
+		} else {
+			holder = (BannerViewHolder) convertView.getTag();
+		}
+		// With no banners, the view is returned unbound and keeps any earlier image.
+		if (banners != null && banners.size() > 0) {
+			holder.bind(position);
+		}
+		return convertView;
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.jalnorix.player.widget;
+
+/**
+ * Has no fields or methods.
+ */
+class FlowMarker {
+
+}
