@@ -109,7 +109,7 @@ public class HttpFetcher {
 		}
 		finalParams.put("lang", AppContext.getInstance().getLocaleTag());
 		finalParams.put("os", "android");
-		finalParams.put("channel", AppContext.channel);
+		finalParams.put("channel", AppContext.umengChannel);
 		finalParams.put("version", AppContext.versionName);
 		finalParams.put("pkg", AppContext.packageName);
 		finalParams.put("support", "api_img_tq_video_down");

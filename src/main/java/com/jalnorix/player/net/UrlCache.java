@@ -39,7 +39,7 @@ public class UrlCache {
 		this.url = url;
 		this.params = params;
 		// A url that is the empty string leaves cachePath null.
-		cacheDir = FileUtils.getStoragePath() + "/gamebox_helpers/player/";
+		cacheDir = FileUtils.getSdcardPath() + "/gamebox_helpers/player/";
 		if (!url.equals("")) {
 			String filename;
 			if (params != null) {
@@ -54,7 +54,7 @@ public class UrlCache {
 				md.update(filename.getBytes());
 				byte[] array = md.digest();
 				String filename_md5 = toHex(array, "");
-				FileUtils.makeDirs(cacheDir);
+				FileUtils.mkdirs(cacheDir);
 				cachePath = cacheDir + filename_md5;
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
@@ -86,7 +86,7 @@ public class UrlCache {
 		byte[] bytes = null;
 		// An empty url returns null without touching the cache.
 		if (url.equals("") || url == null) {
-		} else if (FileUtils.fileExists(cachePath)) {
+		} else if (FileUtils.exists(cachePath)) {
 			// Data is cached
 			try {
 				bytes = FileUtils.readBytes(cachePath);

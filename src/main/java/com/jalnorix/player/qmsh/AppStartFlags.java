@@ -6,6 +6,6 @@ public class AppStartFlags extends PrefsHelper {
 
     public static void markReady() {
         // static flag inherited from PrefsHelper
-        ready = true;
+        isFlagA = true;
     }
 }

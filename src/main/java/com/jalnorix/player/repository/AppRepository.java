@@ -193,7 +193,7 @@ public class AppRepository extends BaseApi {
             return user;
         }
 
-        UserInfo backup = (UserInfo) FileUtils.readJson(userFilePath, UserInfo.class);
+        UserInfo backup = (UserInfo) FileUtils.readJsonFile(userFilePath, UserInfo.class);
         if (backup != null) {
             user = backup;
         }
@@ -303,8 +303,8 @@ public class AppRepository extends BaseApi {
     }
 
     public void saveUser(UserInfo user) {
-        com.a.a.j gson = new com.a.a.j();
-        byte[] bytes = gson.a(user).getBytes();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        byte[] bytes = gson.toJson(user).getBytes();
         FileUtils.writeBytes(bytes, userFilePath);
     }
 
@@ -316,7 +316,7 @@ public class AppRepository extends BaseApi {
         String format = "http://community.example/api/Avatar/%s/%s";
         String url = String.format(format, userInfoId, accessKey);
         HttpRequester hr = new HttpRequester();
-        hr.uploadFile(url, file);
+        hr.uploadFiles(url, new File[] { file });
     }
 
     public boolean setPluginPublic(int pluginRecId, boolean isPublic) {
@@ -403,6 +403,10 @@ public class AppRepository extends BaseApi {
         return user.AccessKey;
     }
 
+    public int getUserId() {
+        return user.UserId;
+    }
+
     public List<GameInfo.Archive> fetchPlugins(int category, int page) {
         return fetchPlugins(AppContext.openUdid, user.AccessKey, category, page);
     }
@@ -456,7 +460,7 @@ public class AppRepository extends BaseApi {
         return url;
     }
 
-    public boolean refreshArchives(int category) {
+    public boolean refreshLikedArchives(int category) {
         try {
             List<GameInfo.Archive> currentArchives = loadArchives(category, 0);
             newLikedCount = 0;
@@ -578,7 +582,7 @@ public class AppRepository extends BaseApi {
         deleteAccessKey(AppContext.openUdid, user.AccessKey);
     }
 
-    public boolean refreshLikedArchives(int category) {
+    public boolean refreshArchives(int category) {
         try {
             List<GameInfo.Archive> currentArchives = fetchPlugins(category, 0);
             newArchiveCount = 0;

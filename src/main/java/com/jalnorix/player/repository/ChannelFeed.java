@@ -47,7 +47,7 @@ public class ChannelFeed {
             return false;
         }
 
-        response = (ChannelJson) FileUtils.readJson(cachePath, ChannelJson.class);
+        response = (ChannelJson) FileUtils.readJsonFile(cachePath, ChannelJson.class);
         if (response == null) {
             return false;
         }

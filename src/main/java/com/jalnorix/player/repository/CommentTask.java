@@ -24,12 +24,12 @@ class CommentTask implements ValueSupplier {
     @Override
     public Object get() {
         String url = loader.formatUrl("http://api.gamehelper.example/api/ResourceComment/dk/ak?id=%d", resourceId);
-        byte[] data = (new HttpRequester()).postRaw(url, requestTag);
+        byte[] data = (new HttpRequester()).postBytes(url, requestTag.getBytes());
         if (data == null) {
             return null;
         }
         new CommentJson();
-        return FileUtils.readJson(data, CommentJson.class);
+        return FileUtils.parseJson(data, CommentJson.class);
     }
 
 }

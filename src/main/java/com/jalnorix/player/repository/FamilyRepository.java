@@ -57,7 +57,7 @@ public class FamilyRepository {
         try {
             HttpFetcher fetcher = new HttpFetcher(url);
             byte[] data = fetcher.fetchStoredUrl();
-            familyJson = FileUtils.readJson(data, FamilyJson.class);
+            familyJson = FileUtils.parseJson(data, FamilyJson.class);
 
             if (familyJson == null) {
                 return families;

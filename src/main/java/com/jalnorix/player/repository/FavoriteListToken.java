@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Its type argument ArrayList<FavoriteInfo> is what loadFavorites reads the file as.
  */
-class FavoriteListToken extends com.a.a.c.a<ArrayList<FavoriteInfo>> {
+class FavoriteListToken extends com.google.gson.reflect.TypeToken<ArrayList<FavoriteInfo>> {
     final FavoriteRepository owner;
 
     FavoriteListToken(FavoriteRepository repo) {

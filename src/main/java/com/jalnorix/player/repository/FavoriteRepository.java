@@ -75,6 +75,13 @@ public class FavoriteRepository {
         }
     }
 
+    public void clearAll() {
+        favorites.clear();
+        filteredFavorites.clear();
+        channels.clear();
+        channelNames.clear();
+    }
+
     // *************** 收藏 ************
 
     public boolean loadFavorites() {
@@ -82,7 +89,7 @@ public class FavoriteRepository {
             return false;
         }
 
-        ArrayList<FavoriteInfo> favoriteList = FileUtils.readJsonFile(filePath, new FavoriteListToken(this).b());
+        ArrayList<FavoriteInfo> favoriteList = FileUtils.readJsonFile(filePath, new FavoriteListToken(this).getType());
 
         // When the file cannot be read, the current favorites, channels and filter stay unchanged.
         if (favoriteList == null) {

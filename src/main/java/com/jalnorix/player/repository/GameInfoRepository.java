@@ -192,15 +192,15 @@ public class GameInfoRepository {
 
             // In debug mode a copy of the raw response also goes to the storage directory. A
             // failure there is only logged and does not stop parsing.
-            if (PrefsHelper.debugMode) {
+            if (PrefsHelper.isDebug) {
                 try {
-                    FileUtils.writeFile(data, FileUtils.getStorageDir() + "/" + fileNameTemplate);
+                    FileUtils.writeBytes(data, FileUtils.getSdcardPath() + "/" + fileNameTemplate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            GameInfo _gameInfo = FileUtils.readJson(data, GameInfo.class);
+            GameInfo _gameInfo = FileUtils.parseJson(data, GameInfo.class);
             if (_gameInfo == null) {
                 return gameInfo;
             }

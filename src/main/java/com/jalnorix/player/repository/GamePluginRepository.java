@@ -76,9 +76,9 @@ public class GamePluginRepository {
         try {
             pageIndex = 0;
             String openUdid = AppContext.openUdid;
-            // The game id is added as a "/id" path segment only when the session has one.
-            String gameid = StringUtils.isEmpty(AppContext.getInstance().userSession.getGameId()) ? "" : "/"
-                    + AppContext.getInstance().userSession.getGameId();
+            // The access key is added as a "/key" path segment only when the session has one.
+            String gameid = StringUtils.isEmpty(AppContext.getInstance().userSession.getAccessKey()) ? "" : "/"
+                    + AppContext.getInstance().userSession.getAccessKey();
             String url = String.format("http://api.gamehelper.example/api/Plugin/%s%s", openUdid, gameid);
             FirstPageParams params = new FirstPageParams(this);
             HttpRequester requester = new HttpRequester();
@@ -87,7 +87,7 @@ public class GamePluginRepository {
             if (data == null) {
                 return false;
             }
-            pluginJson = FileUtils.readJson(data, GamePluginJson.class);
+            pluginJson = FileUtils.parseJson(data, GamePluginJson.class);
 
             if (pluginJson == null) {
                 return false;
@@ -126,8 +126,8 @@ public class GamePluginRepository {
     public boolean fetchNextPage() {
         try {
             String openUdid = AppContext.openUdid;
-            String gameid = StringUtils.isEmpty(AppContext.getInstance().userSession.getGameId()) ? "" : "/"
-                    + AppContext.getInstance().userSession.getGameId();
+            String gameid = StringUtils.isEmpty(AppContext.getInstance().userSession.getAccessKey()) ? "" : "/"
+                    + AppContext.getInstance().userSession.getAccessKey();
             String url = String.format("http://api.gamehelper.example/api/Plugin/%s%s", openUdid, gameid);
             NextPageParams params = new NextPageParams(this);
             HttpRequester requester = new HttpRequester();
@@ -137,7 +137,7 @@ public class GamePluginRepository {
                 return false;
             }
 
-            pluginJson = FileUtils.readJson(data, GamePluginJson.class);
+            pluginJson = FileUtils.parseJson(data, GamePluginJson.class);
 
             if (pluginJson == null) {
                 return false;

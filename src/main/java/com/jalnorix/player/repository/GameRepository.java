@@ -292,7 +292,7 @@ public class GameRepository {
 
 			if (PrefsHelper.isDebug) {
 				try {
-					FileUtils.writeBytes(response, FileUtils.getStorageDir() + "/callback.txt");
+					FileUtils.writeBytes(response, FileUtils.getSdcardPath() + "/callback.txt");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -310,7 +310,7 @@ public class GameRepository {
 			openScreen = gamesJson.open_screen;
 			applyGamesJson(gamesJson);
 
-			FileUtils.writeFile(response, gamesFilePath);
+			FileUtils.writeBytes(response, gamesFilePath);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -62,7 +62,7 @@ public class SearchCdConnector2 extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchYxJson) FileUtils.readJson(by,
+			searchJson = (SearchYxJson) FileUtils.parseJson(by,
 					SearchYxJson.class);
 			if (searchJson == null)
 				return false;
@@ -95,7 +95,7 @@ public class SearchCdConnector2 extends SearchConnectorBase {
 				return false;
 			new String(by);
 			searchJson = (SearchYxJson) FileUtils
-					.readJson(by, SearchYxJson.class);
+					.parseJson(by, SearchYxJson.class);
 			if (searchJson == null)
 				return false;
 			// Counts items whose id is not yet in entries. This must run before entries.clear().

@@ -62,7 +62,7 @@ public class SearchPjConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchCjJson) FileUtils.readJson(by,
+			searchJson = (SearchCjJson) FileUtils.parseJson(by,
 					SearchCjJson.class);
 			if (searchJson == null)
 				return false;
@@ -93,7 +93,7 @@ public class SearchPjConnector extends SearchConnectorBase {
 			if (by == null)
 				return false;
 			new String(by);
-			searchJson = (SearchCjJson) FileUtils.readJson(by,
+			searchJson = (SearchCjJson) FileUtils.parseJson(by,
 					SearchCjJson.class);
 			if (searchJson == null)
 				return false;

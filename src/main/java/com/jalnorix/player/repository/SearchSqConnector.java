@@ -62,7 +62,7 @@ public class SearchSqConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchSqJson) FileUtils.readJson(by,
+			searchJson = (SearchSqJson) FileUtils.parseJson(by,
 					SearchSqJson.class);
 			if (searchJson == null)
 				return false;
@@ -93,7 +93,7 @@ public class SearchSqConnector extends SearchConnectorBase {
 			if (by == null)
 				return false;
 			new String(by);
-			searchJson = (SearchSqJson) FileUtils.readJson(by,
+			searchJson = (SearchSqJson) FileUtils.parseJson(by,
 					SearchSqJson.class);
 			if (searchJson == null)
 				return false;

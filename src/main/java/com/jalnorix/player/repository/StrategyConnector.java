@@ -85,7 +85,7 @@ public class StrategyConnector {
 			if (channel == null)
 				return false;
 
-			FileUtils.writeFile(returnData, filePath);
+			FileUtils.writeBytes(returnData, filePath);
 
 			newPostCount = 0;
 			for (ArticleInfo post : channel.posts) {

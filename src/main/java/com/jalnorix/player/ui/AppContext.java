@@ -72,6 +72,8 @@ public class AppContext extends Application {
     /** 应用渠道名称 */
     public static String umengChannel = "1000001";
     public static String deviceId = "0";
+    /** 0 for a handset; any other value makes HttpFetcher send the pad user agent. */
+    public static int deviceType = 0;
     public static String openUdid = ""; //OpenUDID
     public static String sessionKey = "";
     public static boolean dataLoaded = false;
@@ -245,10 +247,10 @@ public class AppContext extends Application {
     }
 
     public void initImageLoader(Context context) {
-        com.b.a.b.h config = new com.b.a.b.j(context)
-                .a(3).a()
-                .a(new com.b.a.a.a.b.c()).a(com.b.a.b.a.h.LIFO).b();
-        com.b.a.b.g_2.a().a(config);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3).denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
     }
 
     public void loadAppData(Handler handler) {
@@ -284,7 +286,7 @@ public class AppContext extends Application {
         if (!dataLoaded && !externalReady)
             return;
         String dataPath = "/data/data/" + backup.getPkname();
-        String externalRoot = FileUtils.getStorageRoot();
+        String externalRoot = FileUtils.getSdcardPath();
         // Takes the name after the last "/" and strips the extension; a name without a dot throws
         // here.
         String filename = backup.getPath().substring(backup.getPath().lastIndexOf("/") + 1);

@@ -57,7 +57,7 @@ class ArchiveRestoreThread extends Thread
                 resultHandler.sendEmptyMessage(0);
                 // Emptied before extracting so files from an earlier restore do not mix with this
                 // archive.
-                FileUtils.clearDir(dataDir);
+                FileUtils.deletePath(dataDir);
                 TarUtils.extractTarGz(file, dataDir);
                 RootShell rootShell = RootShell.getInstance();
 				// Permissions are set through the root shell first. If close() returns false,
@@ -65,9 +65,9 @@ class ArchiveRestoreThread extends Thread
 				rootShell.chmodMirrored(externalDir, tempDir);
                 if (rootShell.close())
                 {
-					FileUtils.copyDir(externalDir, tempDir);
+					FileUtils.copyFile(externalDir, tempDir);
                     if (needFixPermission == 1)
-                        FileUtils.copyDir(libDir, backupDir);
+                        FileUtils.copyFile(libDir, backupDir);
                     // A new shell is taken because the previous one was closed. The permission
                     // step is repeated so the copied files are covered too.
                     rootShell = RootShell.getInstance();
@@ -75,7 +75,7 @@ class ArchiveRestoreThread extends Thread
                     rootShell.close();
                     // Removes the extraction folder only after both copies and the permission step
                     // are done.
-                    FileUtils.removeDir(dataDir);
+                    FileUtils.deletePath(dataDir);
                     resultHandler.sendEmptyMessage(1);
                 }
 				else

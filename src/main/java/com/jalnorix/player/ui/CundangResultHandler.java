@@ -18,7 +18,7 @@ class CundangResultHandler extends Handler {
 		// Only -1 counts as failure; every other what value triggers the three refresh broadcasts
 		// and the success toast.
 		if (msg.what == -1) {
-			Navigator.showToast(AppContext.globalContext, R.string.txt_downcundangfail);
+			Navigator.showToast(AppContext.instance, R.string.txt_downcundangfail);
 		} else {
 			// 刷新我的存档列表
 			appContext.sendBroadcastAction("com.sample.app.action.MyCundangListView_Refresh");
@@ -26,7 +26,7 @@ class CundangResultHandler extends Handler {
 			appContext.sendBroadcastAction("com.sample.app.action.CundangListView_Refresh");
 			// 刷新游戏详情
 			appContext.sendBroadcastAction("com.sample.app.action.DetailView_Refresh");
-			Navigator.showToast(AppContext.globalContext, R.string.txt_usecundang);
+			Navigator.showToast(AppContext.instance, R.string.txt_usecundang);
 		}
 	}
 }

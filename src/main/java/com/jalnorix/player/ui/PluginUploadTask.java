@@ -45,8 +45,8 @@ class PluginUploadTask extends AsyncTask<Void, Void, Void> {
 			pluginJson.status = -100;
 			pluginJson.version = backups.getVersion();
 			pluginJson.game_id = backups.getGameid();
-			com.a.a.j gson = new com.a.a.j();
-			String json = gson.a(pluginJson);
+			com.google.gson.Gson gson = new com.google.gson.Gson();
+			String json = gson.toJson(pluginJson);
 			DebugLog.log(false, "USER_APP_JSON:" + json);
 			byte[] data = null;
 			// A compression failure leaves data null, and the upload still proceeds with it.
@@ -58,7 +58,7 @@ class PluginUploadTask extends AsyncTask<Void, Void, Void> {
 			File pluginFile = new File(backups.getPath());
 			String jsonGameInfo = appContext.userSession.uploadPlugin(data, pluginFile);
 			// getBytes() uses the platform default charset.
-			info = (GameInfo.Archive) FileUtils.readObject(jsonGameInfo.getBytes(), GameInfo.Archive.class);
+			info = (GameInfo.Archive) FileUtils.parseJson(jsonGameInfo.getBytes(), GameInfo.Archive.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = 1;// 失败

@@ -11,8 +11,8 @@ public class PrefsHelper {
 	private SharedPreferences prefs;
 	private static PrefsHelper instance;
 	public static boolean isFlagA = false;
-	public static boolean isFlagB = false;
-	public static boolean isFlagC = false;
+	public static boolean isDebug = false;
+	public static boolean communityEnabled = false;
 	public final static String[] thankMessages = new String[] {
 		"谢谢楼主无私奉献！",
 		"感谢楼主分享啊！",

@@ -26,10 +26,10 @@ class UserAppUploadThread extends Thread {
 	 */
 	@Override
 	public void run() {
-		appContext.dataService.load();
-		appContext.installedApps = appContext.dataService.installed;
-		appContext.pendingApps = appContext.dataService.pending;
-		appContext.upgradeApps = appContext.dataService.upgrade;
+		appContext.dataService.refresh();
+		appContext.installedApps = appContext.dataService.installedApps;
+		appContext.pendingApps = appContext.dataService.userApps;
+		appContext.upgradeApps = appContext.dataService.systemApps;
 
 		List<AppInfo2> plist = new ArrayList<AppInfo2>();
 		// Only name, package and version of each pending app are uploaded.
@@ -41,8 +41,8 @@ class UserAppUploadThread extends Thread {
 			plist.add(app2);
 		}
 
-		com.a.a.j gson = new com.a.a.j();
-		String json = gson.a(plist);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		String json = gson.toJson(plist);
 		plist.clear();
 		DebugLog.log(false, "USER_APP_JSON:" + json);
 		byte[] data = null;
@@ -52,9 +52,9 @@ class UserAppUploadThread extends Thread {
 			e.printStackTrace();
 		}
 		// If compression failed, data is still null here and is passed on as null.
-		appContext.userManager.saveAppList(data);
+		appContext.userManager.fetchGames(data);
 		List<AppInfo> syncList = appContext.userManager
-				.syncApps(appContext.pendingApps);
+				.matchInstalledApps(appContext.pendingApps);
 		// Replaces, rather than merges, the shared list with the sync result.
 		appContext.sharedApps.clear();
 		appContext.sharedApps.addAll(syncList);

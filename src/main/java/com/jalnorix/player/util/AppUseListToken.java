@@ -1,14 +1,14 @@
 package com.jalnorix.player.util;
 
-import com.a.a.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.jalnorix.player.json.AppUseInfo;
 
 import java.util.ArrayList;
 
 /**
- * Carries the ArrayList<AppUseInfo> element type that load() passes to FileUtils.readObject.
+ * Carries the ArrayList<AppUseInfo> element type that load() passes to FileUtils.readJsonFile.
  */
-class AppUseListToken extends a<ArrayList<AppUseInfo>> {
+class AppUseListToken extends TypeToken<ArrayList<AppUseInfo>> {
     final AppUseRecorder owner;
 
     AppUseListToken(AppUseRecorder recorder) {

@@ -48,7 +48,7 @@ public class AppUseRecorder {
 			return false;
 		}
 
-		ArrayList<AppUseInfo> temp = (ArrayList<AppUseInfo>) FileUtils.readObject(filePath, new AppUseListToken(this).b());
+		ArrayList<AppUseInfo> temp = (ArrayList<AppUseInfo>) FileUtils.readJsonFile(filePath, new AppUseListToken(this).getType());
 
 		if (temp == null) {
 			return false;
@@ -86,7 +86,7 @@ public class AppUseRecorder {
 			records.add(info);
 		}
 
-		byte[] data = new com.a.a.j().a(records).getBytes();
+		byte[] data = new com.google.gson.Gson().toJson(records).getBytes();
 		FileUtils.writeBytes(data, filePath);
 	}
 

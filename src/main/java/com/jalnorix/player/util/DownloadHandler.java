@@ -46,7 +46,7 @@ class DownloadHandler extends Handler {
 					downloadTask1.cancel();
 					downloadTask1.start2();
 				}
-				manager.store.insert4(info);
+				manager.store.insertDownload(info);
 				// Inserted at index 0 so the newest download appears first.
 				AppContext.unfinishedDownloads.add(0, info);
 				if (AppContext.userCenterPage != null) {

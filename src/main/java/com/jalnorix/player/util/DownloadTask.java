@@ -52,7 +52,7 @@ public class DownloadTask {
 		}
 	}
 
-	private void notifyProgress(double percent2) {
+	void notifyProgress(double percent2) {
 		// percent2 is a byte count. For example, 512 of 2048 gives 25. Truncation means 2047 of
 		// 2048 still gives 99, so only a count of at least totalBytes reaches 100.
 		int percent = (int) (percent2 / totalBytes * 100);
@@ -84,7 +84,7 @@ public class DownloadTask {
 		store.updateCurrentSize(size, strUrl);
 	}
 
-	private void updatePath(String path, String strUrl) {
+	void updatePath(String path, String strUrl) {
 		for (int i = 0; i < AppContext.unfinishedDownloads.size(); i++) {
 			if (strUrl.equalsIgnoreCase(AppContext.unfinishedDownloads.get(i)
 					.getUrl())) {

@@ -12,10 +12,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f.a;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 
 import java.io.ByteArrayOutputStream;
@@ -30,7 +29,7 @@ import java.util.HashMap;
 public class ImageUtils {
 
 	private static HashMap<String, SoftReference<Bitmap>> bitmapCache = new HashMap<String, SoftReference<Bitmap>>();
-	private static d_2 displayOptions;
+	private static DisplayImageOptions displayOptions;
 
 	/**
 	 * Rounds the raw sample size to a power of two up to 8 and to a multiple of 8 above that. For
@@ -301,22 +300,22 @@ public class ImageUtils {
 		// displayOptions is shared. displayImage builds its own only while the field is null, so
 		// after either method below has run it reuses their default image.
 		if (displayOptions == null) {
-			displayOptions = new f_2().a(R.drawable.download_icon)
-					.b(R.drawable.download_icon).a(true).b(true).c(true).a();
+			displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.download_icon)
+					.showImageForEmptyUri(R.drawable.download_icon).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 		}
-		g_2.a().a(url, imageView, displayOptions);
+		ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
 	}
 
 	public static void displayImageWithIcon(ImageView imageView, String url, int defaultImg) {
-		displayOptions = new f_2().a(defaultImg)
-				.b(defaultImg).a(true).b(true).c(true).a();
-		g_2.a().a(url, imageView, displayOptions);
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(defaultImg)
+				.showImageForEmptyUri(defaultImg).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
 	}
 	
-	public static void displayImageWithListener(ImageView imageView, String url, int defaultImg,a listener) {
-		displayOptions = new f_2().a(defaultImg)
-				.b(defaultImg).a(true).b(true).c(true).a();
-		g_2.a().a(url, imageView, displayOptions,listener);
+	public static void displayImageWithListener(ImageView imageView, String url, int defaultImg,ImageLoadingListener listener) {
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(defaultImg)
+				.showImageForEmptyUri(defaultImg).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		ImageLoader.getInstance().displayImage(url, imageView, displayOptions,listener);
 	}
 
 	public static void saveBitmapToFile(String path, Bitmap bitmap, int quality) throws IOException {

@@ -128,7 +128,7 @@ public class Navigator {
 			if (fileName.endsWith(".apk")) {
 				AppContext.getInstance().installApk(file);
 			} else if (fileName.endsWith(".zip") || fileName.endsWith(".rar")) {
-				AppContext.getInstance().openArchive(filePathName);
+				AppContext.getInstance().startArchiveUnzip(filePathName);
 			}
 		} else {
 			if (showDialog) {
@@ -144,7 +144,7 @@ public class Navigator {
 	 */
 	public static void openGameZone(Context context, GameInfo gameInfo) {
 		AppContext cxt = AppContext.getInstance();
-		cxt.currentGame = gameInfo;
+		cxt.gameInfo = gameInfo;
 		Intent intent = null;
 		switch (gameInfo.zone_type) {
 		case 1:// zone
@@ -165,7 +165,7 @@ public class Navigator {
 				// the handbook opens from it; otherwise it is downloaded. A null zone_url does
 				// nothing.
 				String dpPathMd5 = Environment.getExternalStorageDirectory() +
-						"/player_helpers/datapacket/" + FileUtils.getDataPacketName(filePathName);
+						"/player_helpers/datapacket/" + FileUtils.getFileName(filePathName);
 				File datapacketFile = new File(dpPathMd5);
 				if (datapacketFile.exists()) {
 					Intent handbookIntent = new Intent(context,

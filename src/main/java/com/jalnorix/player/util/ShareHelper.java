@@ -38,6 +38,15 @@ public class ShareHelper {
 
 	static int shareMode = 1;
 
+	// The last open-login profile, as UserInfoListener copies it from the platform result: uid,
+	// access token (pendingUrl), nickname (pendingContent), avatar url (pendingImage) and expiry
+	// time (pendingTag); shareMode holds the gender.
+	static String uid;
+	static String pendingUrl;
+	static String pendingContent;
+	static String pendingImage;
+	static String pendingTag;
+
 	static {
 		// Created once per process and shared by every call below.
 		socialService = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);

@@ -9,8 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 
-import org.a.b.a.b;
-import org.a.b.a.c;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
 
 /**
  * Tar工具包
@@ -26,21 +26,21 @@ public class TarUtils {
 	 * @throws IOException
 	 */
 	public static void extractTarGz(File tgzFile, String outputDir) throws IOException {
-		c tarFile = null;
+		TarArchiveInputStream tarFile = null;
 		try {
 			InputStream instream = new GZIPInputStream(new BufferedInputStream(new FileInputStream(tgzFile)));
-			tarFile = new c(instream, 2048);
+			tarFile = new TarArchiveInputStream(instream, 2048);
 			ensureDir(outputDir, null);
-			b entry = null;
-			while ((entry = tarFile.a()) != null) {
-				if (entry.d()) {
+			TarArchiveEntry entry = null;
+			while ((entry = tarFile.getNextTarEntry()) != null) {
+				if (entry.isDirectory()) {
 					// Called only for its check, which throws before any directory is made outside
 					// outputDir.
-					resolveEntry(outputDir, entry.a());
-					ensureDir(outputDir, entry.a());
+					resolveEntry(outputDir, entry.getName());
+					ensureDir(outputDir, entry.getName());
 					continue;
 				}
-				File diskEntryObj = resolveEntry(outputDir, entry.a());
+				File diskEntryObj = resolveEntry(outputDir, entry.getName());
 				// Creates the parent directories before the file is opened.
 				ensureDir(diskEntryObj.getParent() + "/", null);
 				OutputStream out = null;

@@ -27,7 +27,7 @@ final class UserInfoListener implements SocializeListeners.UMDataListener {
     	if(code == 200 && info != null){
             for(String key : info.keySet()){
             	if("uid".equals(key)) {
-            		ShareHelper.socialService = info.get(key).toString();
+            		ShareHelper.uid = info.get(key).toString();
             	}else if("access_token".equals(key)) {
             		ShareHelper.pendingUrl = info.get(key).toString();
             	}else if("screen_name".equals(key)) {
@@ -44,7 +44,7 @@ final class UserInfoListener implements SocializeListeners.UMDataListener {
             }
             
             // Fields absent from the map are sent with whatever ShareHelper already held.
-            Navigator.sendLoginBroadcast(activity, loginType, ShareHelper.socialService,
+            Navigator.sendLoginBroadcast(activity, loginType, ShareHelper.uid,
             		ShareHelper.pendingUrl, ShareHelper.pendingTag,
             		ShareHelper.pendingContent, ShareHelper.shareMode, ShareHelper.pendingImage);
 		}

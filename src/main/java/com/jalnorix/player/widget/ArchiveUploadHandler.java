@@ -26,7 +26,7 @@ class ArchiveUploadHandler extends Handler {
 				com.jalnorix.player.json.GameInfo.Archive entity = (com.jalnorix.player.json.GameInfo.Archive)msg.obj;
 				dialog.backup.setInternetid(entity.id);
 			}
-			dialog.loadingDialog.updateBackup(dialog.backup.getPath(), dialog.backup);
+			dialog.backupTable.updateByPath(dialog.backup.getPath(), dialog.backup);
 			if(dialog.callback != null) {
 				// The callback receives the updated backup in obj.
 				Message m = new Message();

@@ -35,8 +35,8 @@ class BackupResultHandler extends Handler {
 			String path = (String)msg.obj;
 			dialog.backup.setPath(path);
 			dialog.backup.setCreatedate(AppContext.formatFileTime(path));
-			dialog.loadingDialog.addBackup(dialog.backup);
-			dialog.loadingDialog.updateBackupCount(dialog.backup.getPkname(), count);
+			dialog.backupTable.insertBackup(dialog.backup);
+			dialog.backupTable.updateCount(dialog.backup.getPkname(), count);
 			break;
 		case -1:
 			Navigator.showToast(dialog.context, R.string.cundang_beifeng_err_root);

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.BannerInfo;
 
@@ -23,8 +22,8 @@ public class BannerAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private TextView titleView;
-	g_2 imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	List<BannerInfo> banners = new ArrayList<BannerInfo>();
 	Context context;
@@ -34,11 +33,11 @@ public class BannerAdapter extends BaseAdapter {
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.titleView = tv;
 
-		this.imageLoader = g_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 		setBanners(banners);
 
 		// The display options are built once and shared by every bound view.
-		displayOptions = new f_2().a(true).b(true).c(true).a();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 	}
 
 	public void showTitle(int position) {

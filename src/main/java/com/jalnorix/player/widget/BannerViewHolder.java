@@ -30,9 +30,9 @@ public class BannerViewHolder {
 		final BannerInfo banner = adapter.banners.get(this.position);
 
 		if (!StringUtils.isEmpty(banner.img)) {
-			adapter.imageLoader.a(banner.img, imageView, adapter.displayOptions);
+			adapter.imageLoader.displayImage(banner.img, imageView, adapter.displayOptions);
 		} else {
-			adapter.imageLoader.a("drawable://" + R.drawable.banner_default, imageView);
+			adapter.imageLoader.displayImage("drawable://" + R.drawable.banner_default, imageView);
 		}
 		// 设置监听器
 		view.setOnClickListener(new BannerClickListener(this, banner));

@@ -38,9 +38,9 @@ class FadeOutTask extends AsyncTask<Void, Void, Void> {
 	// 隐藏当前的指示器
 	@Override
 	protected void onPostExecute(Void result) {
-		indicator.animation = AnimationUtils.loadAnimation(indicator.getContext(), android.R.anim.fade_out);
-		indicator.animation.setAnimationListener(indicator.animationListener);
-		indicator.startAnimation(indicator.animation);
+		indicator.fadeOutAnimation = AnimationUtils.loadAnimation(indicator.getContext(), android.R.anim.fade_out);
+		indicator.fadeOutAnimation.setAnimationListener(indicator.animationListener);
+		indicator.startAnimation(indicator.fadeOutAnimation);
 	}
 
 }

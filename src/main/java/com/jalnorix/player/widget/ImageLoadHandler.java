@@ -31,7 +31,7 @@ class ImageLoadHandler extends Handler {
 			dialog.imageView.setImageMatrix(dialog.matrix);
 			// 切换显示状态
 			dialog.imageFlipper.showNext();
-			dialog.loadingView.setVisibility(View.VISIBLE);
+			dialog.loadingView.setVisibility(View.GONE);
 		} else {
 			// 加载图片失败，弹出提示信息，并关闭该预览对话框
 			Navigator.showToastMessage(dialog.context, "加载图片失败");

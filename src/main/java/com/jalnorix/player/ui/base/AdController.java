@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.util.ScreenUtils;
 import com.jalnorix.player.util.StringUtils;
@@ -37,13 +36,13 @@ public class AdController {
 	 * Set by the animation listeners; clicks on the ad are ignored while it is true.
 	 */
 	boolean animating = false;
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	public AdController(Activity activity) {
 		this.activity = activity;
-		this.imageOptions = new f_2()
-				.a(true).b(true)
-				.c(true).a();
+		this.imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).build();
 		initAd();
 	}
 
@@ -101,7 +100,7 @@ public class AdController {
 	final void openAdTarget() {
 		if (AppContext.getInstance().userManager != null) {
 			OpenScreenInfo info = AppContext.getInstance().userManager
-					.getOpenScreenInfo();
+					.getOpenScreen();
 			if (info != null && !StringUtils.isEmpty(info.url)) {
 				Navigator.openByType(activity, info.type, info.url);
 			}
@@ -178,10 +177,10 @@ public class AdController {
 			adImage.setImageResource(R.drawable.splash_ad);
 		} else {
 			OpenScreenInfo info = AppContext.getInstance().userManager
-					.getOpenScreenInfo();
+					.getOpenScreen();
 			if (info != null && !StringUtils.isEmpty(info.img)) {
-				g_2
-						.a().a(info.img, adImage, imageOptions);
+				ImageLoader
+						.getInstance().displayImage(info.img, adImage, imageOptions);
 
 			} else {
 				adImage.setImageResource(R.drawable.splash_ad);

@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jalnorix.player.R;
 import com.jalnorix.player.repository.AppRepository;
@@ -55,10 +54,10 @@ public class HomeActivity extends BaseActivity {
 	public SlidingMenu slidingMenu;
 
 	AdController adController;
-	android.support.v4.app.n fragmentManager;
+	android.support.v4.app.FragmentManager fragmentManager;
 	Context context;
 	AppRepository session;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	RefreshReceiver refreshReceiver;
 
 	private View.OnClickListener menuToggleListener = new MenuToggleListener(
@@ -155,18 +154,18 @@ public class HomeActivity extends BaseActivity {
 
 		Fragment oldFragment = null;
 		if (currentTag != null) {
-			oldFragment = this.fragmentManager.a(currentTag);
+			oldFragment = this.fragmentManager.findFragmentByTag(currentTag);
 		}
-		android.support.v4.app.x ft = this.fragmentManager.a();
+		android.support.v4.app.FragmentTransaction ft = this.fragmentManager.beginTransaction();
 		if (oldFragment != null) {
-			ft.a(oldFragment);
+			ft.detach(oldFragment);
 		}
 
-		Fragment newFragment = this.fragmentManager.a(tag);
+		Fragment newFragment = this.fragmentManager.findFragmentByTag(tag);
 		if (newFragment != null) {
-			ft.b(newFragment);
+			ft.attach(newFragment);
 		} else {
-			ft.a(R.id.frame_content, createFragment(tag), tag);
+			ft.add(R.id.frame_content, createFragment(tag), tag);
 		}
 
 		// The tag is stored before the title rewrite below, so currentTag stays a fragment tag and
@@ -185,7 +184,7 @@ public class HomeActivity extends BaseActivity {
 
 		headTitle.setText(tag);
 
-		ft.b();
+		ft.commit();
 	}
 
 	public void closeMenu() {
@@ -197,6 +196,13 @@ public class HomeActivity extends BaseActivity {
 		// homeFragment is assigned only inside createFragment, so it is the instance built the
 		// first time home was created.
 		homeFragment.selectTab(1);
+	}
+
+	/**
+	 * Called once by AdController when the splash ad has slid out.
+	 */
+	public void onSplashFinished() {
+		showFloatSettingDialog();
 	}
 
 	public void showAd() {
@@ -214,7 +220,7 @@ public class HomeActivity extends BaseActivity {
 			if (adController != null && !adController.isAdShowing()) {
 				adController.showAdNow();
 			} else {
-				DownloadManager.release();
+				DownloadManager.cancelAll();
 				super.onBackPressed();
 			}
 		}
@@ -228,7 +234,7 @@ public class HomeActivity extends BaseActivity {
 
 		this.context = this;
 		this.session = AppContext.getInstance().userSession;
-		this.fragmentManager = e();
+		this.fragmentManager = getSupportFragmentManager();
 
 		// initViews and the AdController it builds call findViewById, so the content view must be
 		// set first.
@@ -243,8 +249,8 @@ public class HomeActivity extends BaseActivity {
 					R.string.homepage_title_home));
 		}
 
-		imageOptions = new f_2().a(true).b(true)
-				.c(true).a();
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).build();
 
 		AppContext.refreshDownloadLists();
 		refreshReceiver = new RefreshReceiver(this);
@@ -275,7 +281,7 @@ public class HomeActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		AppContext.getInstance().unregisterActionReceiver(refreshReceiver);
+		AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
 	}
 
 	@Override
@@ -296,14 +302,14 @@ public class HomeActivity extends BaseActivity {
 		if (centerFragment != null) {
 			if (centerFragment.isLoggedIn()) {
 				UserInfo user = AppContext.getInstance().userSession.user;
-				g_2.a().a(
+				ImageLoader.getInstance().displayImage(
 						user.Profile.Avatar, headAvatar, imageOptions);
 			} else {
 				// Clears a previous user's avatar after logout.
 				headAvatar.setImageResource(R.color.transparent);
 			}
 
-			centerFragment.refreshMenu();
+			centerFragment.refreshUserInfo();
 		}
 
 		new RefreshUserInfoThread(this).start();

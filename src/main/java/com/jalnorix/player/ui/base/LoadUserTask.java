@@ -17,7 +17,7 @@ class LoadUserTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		Message message = AppContext.getInstance().userSession.getMessage();
+		Message message = AppContext.getInstance().userSession.refreshAccessKey();
 		if (message != null && message.ResultCode == 0) {
 			return true;
 		} else {

@@ -31,11 +31,11 @@ class MenuLinkClickListener implements View.OnClickListener {
 			AppContext context = AppContext.getInstance();
 			// Only the first chatroom is ever entered. A null or empty list shows a toast saying
 			// the chatroom is coming soon.
-			if (context.chatManager.getChatrooms() != null
-					&& context.chatManager.getChatrooms().size() > 0) {
+			if (context.chatManager.getRooms() != null
+					&& context.chatManager.getRooms().size() > 0) {
 				// The room is stored on AppContext before the activity starts, not passed as an
 				// intent extra.
-				context.chatroomInfo = (ChatroomInfo) context.chatManager.getChatrooms()
+				context.chatroomInfo = (ChatroomInfo) context.chatManager.getRooms()
 						.get(0);
 				menu.activity.startActivity(new Intent(v.getContext(),
 						ChatroomActivity.class));

@@ -36,7 +36,7 @@ public class RefreshReceiver extends BroadcastReceiver {
 					activity.headUserLayout.setSelected(false);
 				}
 				if (activity.centerFragment != null) {
-					activity.centerFragment.refreshMenu();
+					activity.centerFragment.refreshUserInfo();
 				}
 			}
 		}

@@ -18,7 +18,7 @@ class RefreshUserTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		Message message = AppContext.getInstance().userSession.getMessage();
+		Message message = AppContext.getInstance().userSession.refreshAccessKey();
 		if (message != null && message.ResultCode == 0) {
 			return true;
 		} else {

@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.util.StringUtils;
 import com.jalnorix.player.json.HotActivityInfo;
@@ -39,7 +38,7 @@ public class RightMenuFragment extends Fragment {
 	Activity activity;
 	View rootView;
 	
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	/**
 	 * These values index into userViewIds, so they must match the order of that array.
@@ -81,7 +80,7 @@ public class RightMenuFragment extends Fragment {
 	 * by those ids.
 	 */
 	private void initViews() {
-		if (PrefsHelper.useTemplateLayout){
+		if (PrefsHelper.isFlagA){
 			rootView = View.inflate(activity, R.layout.slidingmenu_right_template, null);
 		} else {
 			rootView = View.inflate(activity, R.layout.slidingmenu_right,null);
@@ -151,14 +150,14 @@ public class RightMenuFragment extends Fragment {
 	 */
 	public RightMenuFragment(Activity activity) {
 		this.activity = activity;
-		imageOptions = new f_2()
-				.a(true).b(true)
-				.c(true).a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).build();
 		initViews();
 		if (AppContext.getInstance().userSession != null
-				&& AppContext.getInstance().userSession.userInfo != null
+				&& AppContext.getInstance().userSession.user != null
 				&& !StringUtils
-						.isEmpty(AppContext.getInstance().userSession.userInfo.AccessKey)) {
+						.isEmpty(AppContext.getInstance().userSession.user.AccessKey)) {
 
 			new LoadUserTask(this).execute();
 		}
@@ -172,14 +171,14 @@ public class RightMenuFragment extends Fragment {
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	 Bundle savedInstanceState) {
 		activity = getActivity();
-		imageOptions = new f_2()
-				.a(true).b(true)
-				.c(true).a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).build();
 		initViews();
 		if (AppContext.getInstance().userSession != null
-					&& AppContext.getInstance().userSession.userInfo != null
+					&& AppContext.getInstance().userSession.user != null
 					&& !StringUtils
-							.isEmpty(AppContext.getInstance().userSession.userInfo.AccessKey)) {
+							.isEmpty(AppContext.getInstance().userSession.user.AccessKey)) {
 
 				new RefreshUserTask(this).execute();
 			}
@@ -199,9 +198,9 @@ public class RightMenuFragment extends Fragment {
 	 */
 	public boolean isLoggedIn() {
 		return AppContext.getInstance().userSession != null
-				&& AppContext.getInstance().userSession.userInfo != null
+				&& AppContext.getInstance().userSession.user != null
 				&& !StringUtils
-						.isEmpty(AppContext.getInstance().userSession.userInfo.AccessKey);
+						.isEmpty(AppContext.getInstance().userSession.user.AccessKey);
 	}
 
 	protected void startLogin() {
@@ -216,8 +215,8 @@ public class RightMenuFragment extends Fragment {
 	 */
 	public void refreshUserInfo(){
 		if(null != AppContext.getInstance().userManager){
-			if(null != AppContext.getInstance().userManager.getHotActivityList()){
-				List<HotActivityInfo> activityList = AppContext.getInstance().userManager.getHotActivityList();
+			if(null != AppContext.getInstance().userManager.getHotActivities()){
+				List<HotActivityInfo> activityList = AppContext.getInstance().userManager.getHotActivities();
 				if(activityList.size() >= 2){
 					activityItem1.setVisibility(View.VISIBLE);
 					activityItem1.setTag(activityList.get(0));
@@ -234,13 +233,13 @@ public class RightMenuFragment extends Fragment {
 			}
 		}
 		if (isLoggedIn()) {
-			UserInfo userInfo = AppContext.getInstance().userSession.userInfo;
+			UserInfo userInfo = AppContext.getInstance().userSession.user;
 			if (avatarView != null
 					&& !StringUtils.isEmpty(userInfo.Profile.Avatar)) {
 				// Color 0 is transparent, which clears the default avatar background set by the
 				// logged-out branch.
 				avatarView.setBackgroundColor(0);
-				g_2.a().a(userInfo.Profile.Avatar,
+				ImageLoader.getInstance().displayImage(userInfo.Profile.Avatar,
 						avatarView, imageOptions);
 			}
 			// The check-in icon shows only while the profile reports no check-in yet.

@@ -22,7 +22,7 @@ class UserMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (fragment.isLoggedIn()) {
-			UserInfo userInfo = AppContext.getInstance().userSession.userInfo;
+			UserInfo userInfo = AppContext.getInstance().userSession.user;
 			// url stays empty for entries without a page, and then nothing is opened.
 			String url = "";
 			int id = view.getId();

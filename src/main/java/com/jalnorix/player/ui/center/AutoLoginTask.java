@@ -21,7 +21,7 @@ class AutoLoginTask extends AsyncTask<Void, Void, UserInfo.Message> {
     }
 
     protected UserInfo.Message doInBackground(Void... params) {
-        return AppContext.getInstance().userSession.autoLogin();
+        return AppContext.getInstance().userSession.refreshAccessKey();
     }
 
     protected void onPostExecute(UserInfo.Message m) {
@@ -38,7 +38,7 @@ class AutoLoginTask extends AsyncTask<Void, Void, UserInfo.Message> {
             this.dialog.context.startActivity(new Intent(this.dialog.context, CenterWebCenterActivity.class));
         } else {
             Map<String, Object> redirectParams = new RedirectMessageParamsMap(this);
-            redirectParams.put("redirect_url", AppContext.getInstance().userSession.buildRedirectUrl(this.dialog.redirectUrl));
+            redirectParams.put("redirect_url", AppContext.getInstance().userSession.buildUrl(this.dialog.redirectUrl));
             Navigator.sendBroadcastWithExtras(this.dialog.context, "tq.redirect_url", redirectParams);
         }
         this.dialog.dismiss();

@@ -31,13 +31,13 @@ class AvatarSourceClickListener implements DialogInterface.OnClickListener {
             activity.portraitUrl = CenterSettingActivity.PORTRAIT_DIR + cropUrl;
             activity.portraitFile = new File(activity.portraitUrl);
 
-            activity.mImageUri = Uri.fromFile(new File(CenterSettingActivity.PORTRAIT_DIR, tempUrl));
-            activity.mCropImageUri = Uri.fromFile(activity.portraitFile);
+            activity.cameraUri = Uri.fromFile(new File(CenterSettingActivity.PORTRAIT_DIR, tempUrl));
+            activity.cropUri = Uri.fromFile(activity.portraitFile);
 
             if (i == 0)
-                activity.startPickImage(activity.mCropImageUri);
+                activity.startPickImage(activity.cropUri);
             else if (i == 1)
-                activity.startCamera(activity.mImageUri);
+                activity.startCamera(activity.cameraUri);
         }
         else
             activity.showShortToast("无法保存上传的头像，请检查SD卡是否挂载");

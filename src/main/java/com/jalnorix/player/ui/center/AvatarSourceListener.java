@@ -29,12 +29,12 @@ class AvatarSourceListener implements DialogInterface.OnClickListener {
             this.activity.cameraUri = Uri.fromFile(new File(CenterRegisterSuccessActivity.PORTRAIT_DIR, cameraName));
             this.activity.cropUri = Uri.fromFile(this.activity.portraitFile);
             if (index == 0) {
-                this.activity.startCamera(this.activity.cropUri);
+                this.activity.startPickImage(this.activity.cropUri);
             } else if (index == 1) {
-                this.activity.startPickImage(this.activity.cameraUri);
+                this.activity.startCamera(this.activity.cameraUri);
             }
         } else {
-            this.activity.showMessage("无法保存上传的头像，请检查SD卡是否挂载");
+            this.activity.showShortToast("无法保存上传的头像，请检查SD卡是否挂载");
         }
     }
 }

@@ -15,10 +15,10 @@ class AvatarUploadHandler extends Handler {
             this.activity.loadingDialog.dismiss();
         }
         if (msg.what == 1) {
-            this.activity.showMessage("上传头像成功！");
+            this.activity.showShortToast("上传头像成功！");
             this.activity.portraitButton.setImageBitmap(this.activity.portraitBitmap);
         } else if (msg.what == -1) {
-            this.activity.showMessage("上传头像失败！");
+            this.activity.showShortToast("上传头像失败！");
         }
     }
 }

@@ -26,7 +26,7 @@ class AvatarUploadThread extends Thread {
             Message msg = new Message();
             try {
                 AppContext.getInstance().userSession.uploadAvatar(this.activity.portraitFile);
-                UserInfo userInfo = AppContext.getInstance().userSession.getUserInfo();
+                UserInfo userInfo = AppContext.getInstance().userSession.refreshCurrentUser();
                 ImageUtils.saveBitmapToInternal(this.activity.context, Md5Utils.md5(userInfo.Profile.Avatar), this.activity.portraitBitmap);
                 msg.what = 1;
             } catch (Exception e) {

@@ -27,7 +27,7 @@ class AvatarUploadThread2 extends Thread {
             Message message = new Message();
             try {
                 AppContext.getInstance().userSession.uploadAvatar(activity.portraitFile);
-                UserInfo userInfo = AppContext.getInstance().userSession.getUserInfo();
+                UserInfo userInfo = AppContext.getInstance().userSession.refreshCurrentUser();
                 ImageUtils.saveBitmapToInternal(activity.context, Md5Utils.md5(userInfo.Profile.Avatar), activity.portraitBitmap);
                 message.what = 1;
             }

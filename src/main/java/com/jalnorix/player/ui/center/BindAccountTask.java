@@ -36,7 +36,7 @@ class BindAccountTask extends AsyncTask<Void, Integer, UserInfo.Message>
   }
 
   protected UserInfo.Message bindAccount(Void[] paramArrayOfVoid) {
-      return AppContext.getInstance().userSession.bindOpenLogin(this.openLogin, this.userInfo, this.remember);
+      return AppContext.getInstance().userSession.thirdPartyLogin(this.openLogin, this.userInfo, this.remember);
   }
 
   protected void onBindResult(UserInfo.Message paramMessage)

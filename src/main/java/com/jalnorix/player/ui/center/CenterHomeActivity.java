@@ -22,9 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.AppInfo;
 import com.jalnorix.player.json.UserCenterInfo;
@@ -59,7 +58,7 @@ public class CenterHomeActivity extends BaseActivity {
 
     CenterReloadReceiver redirectReceiver;
 
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     RelativeLayout loadView;
     WebView webView;
@@ -167,7 +166,7 @@ public class CenterHomeActivity extends BaseActivity {
         try {
             String json = content.replace("tq://nav/", "");
             json = URLDecoder.decode(json, "utf-8");
-            userCenterInfo = (UserCenterInfo) FileUtils.parse(json.getBytes(), UserCenterInfo.class);
+            userCenterInfo = (UserCenterInfo) FileUtils.parseJson(json.getBytes(), UserCenterInfo.class);
             if (userCenterInfo != null) {
                 titleView.setText(userCenterInfo.title);
                 UserCenterInfo.User user = userCenterInfo.u;
@@ -179,7 +178,7 @@ public class CenterHomeActivity extends BaseActivity {
                     userLayout.setVisibility(View.VISIBLE);
 
                     updateUser(user);
-                    g_2.a().a(user.avatar, portraitView, displayOptions);
+                    ImageLoader.getInstance().displayImage(user.avatar, portraitView, displayOptions);
 
                     if (user.unread) {
                         portraitView.setVisibility(View.GONE);
@@ -192,13 +191,13 @@ public class CenterHomeActivity extends BaseActivity {
                     if (user.checkin) {
                         signinButton.setVisibility(View.VISIBLE);
                         try {
-                            AppContext.getInstance().userSession.userInfo.Profile.HasCheckin = false;
+                            AppContext.getInstance().userSession.user.Profile.HasCheckin = false;
                         } catch (Exception e) {
                         }
                     } else {
                         signinButton.setVisibility(View.GONE);
                         try {
-                            AppContext.getInstance().userSession.userInfo.Profile.HasCheckin = true;
+                            AppContext.getInstance().userSession.user.Profile.HasCheckin = true;
                         } catch (Exception e) {
                         }
                     }
@@ -214,7 +213,7 @@ public class CenterHomeActivity extends BaseActivity {
                                 footButton1.setTag(tab.icon);
                                 footButton1.setTag(footButton1.getId() * 10, tab);
                                 footButton1.setVisibility(View.VISIBLE);
-                                g_2.a().a(tab.icon, footButton1, displayOptions);
+                                ImageLoader.getInstance().displayImage(tab.icon, footButton1, displayOptions);
 
                                 if (tab.active) {
                                     footButton1.setSelected(true);
@@ -226,7 +225,7 @@ public class CenterHomeActivity extends BaseActivity {
                                 footButton2.setTag(tab.icon);
                                 footButton2.setTag(footButton2.getId() * 10, tab);
                                 footButton2.setVisibility(View.VISIBLE);
-                                g_2.a().a(tab.icon, footButton2, displayOptions);
+                                ImageLoader.getInstance().displayImage(tab.icon, footButton2, displayOptions);
 
                                 if (tab.active) {
                                     footButton2.setSelected(true);
@@ -238,7 +237,7 @@ public class CenterHomeActivity extends BaseActivity {
                                 footButton3.setTag(tab.icon);
                                 footButton3.setTag(footButton3.getId() * 10, tab);
                                 footButton3.setVisibility(View.VISIBLE);
-                                g_2.a().a(tab.icon, footButton3, displayOptions);
+                                ImageLoader.getInstance().displayImage(tab.icon, footButton3, displayOptions);
 
                                 if (tab.active) {
                                     footButton3.setSelected(true);
@@ -250,7 +249,7 @@ public class CenterHomeActivity extends BaseActivity {
                                 footButton4.setTag(tab.icon);
                                 footButton4.setTag(footButton4.getId() * 10, tab);
                                 footButton4.setVisibility(View.VISIBLE);
-                                g_2.a().a(tab.icon, footButton4, displayOptions);
+                                ImageLoader.getInstance().displayImage(tab.icon, footButton4, displayOptions);
 
                                 if (tab.active) {
                                     footButton4.setSelected(true);
@@ -262,7 +261,7 @@ public class CenterHomeActivity extends BaseActivity {
                                 footButton5.setTag(tab.icon);
                                 footButton5.setTag(footButton5.getId() * 10, tab);
                                 footButton5.setVisibility(View.VISIBLE);
-                                g_2.a().a(tab.icon, footButton5, displayOptions);
+                                ImageLoader.getInstance().displayImage(tab.icon, footButton5, displayOptions);
 
                                 if (tab.active) {
                                     footButton5.setSelected(true);
@@ -292,7 +291,7 @@ public class CenterHomeActivity extends BaseActivity {
         try {
             String json = content.replace("tq://point/", "");
             json = URLDecoder.decode(json, "utf-8");
-            UserCenterInfo.User user = (UserCenterInfo.User) FileUtils.parse(json.getBytes(), UserCenterInfo.User.class);
+            UserCenterInfo.User user = (UserCenterInfo.User) FileUtils.parseJson(json.getBytes(), UserCenterInfo.User.class);
             if (user != null) {
                 updateUser(user);
             }
@@ -343,7 +342,7 @@ public class CenterHomeActivity extends BaseActivity {
                 if (intent != null)
                     activity.startActivity(intent);
             } else {
-                String url = AppContext.getInstance().userSession.resolveUrl(parts[1]);
+                String url = AppContext.getInstance().userSession.buildUrl(parts[1]);
                 webView.loadUrl(url);
             }
         } catch (Exception e) {
@@ -429,11 +428,11 @@ public class CenterHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.center_home);
         activity = this;
-        displayOptions = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
 
         helper = new AppInfoLoader(activity);
         redirectReceiver = new CenterReloadReceiver(this);

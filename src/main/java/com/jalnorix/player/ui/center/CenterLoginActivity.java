@@ -69,7 +69,7 @@ public class CenterLoginActivity extends BaseActivity {
             accountLoginLayout.setVisibility(View.GONE);
         }
 
-        nameEdit.setText(AppContext.getInstance().userSession.userInfo.Nickname);
+        nameEdit.setText(AppContext.getInstance().userSession.user.Nickname);
         registerView.setOnClickListener(new RegisterClickListener(this));
         retrieveView.setOnClickListener(new RedirectClickListener(this));
         qqButton.setOnClickListener(new ThirdPartyLoginClickListener(this));

@@ -42,7 +42,7 @@ public class CenterRegisterSuccessActivity extends BaseActivity
    * Gallery pick with inline crop extras. The crop is square (aspect 1:1), 200x200 pixels, and is
    * written to paramUri. The result comes back under request code 0.
    */
-  private void startPickImage(Uri paramUri)
+  void startPickImage(Uri paramUri)
   {
     Intent localIntent1 = new Intent("android.intent.action.PICK");
     localIntent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -77,7 +77,7 @@ public class CenterRegisterSuccessActivity extends BaseActivity
    * The camera writes its full-size photo to paramUri. Request code 1 then leads to the crop step,
    * not to an upload.
    */
-  private void startCamera(Uri paramUri)
+  void startCamera(Uri paramUri)
   {
     Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
     localIntent.putExtra("output", paramUri);

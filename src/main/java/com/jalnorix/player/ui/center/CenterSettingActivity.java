@@ -58,7 +58,7 @@ public class CenterSettingActivity extends BaseActivity
    * Gallery pick with inline crop extras: square 1:1, 200x200, written to paramUri. The result
    * comes back under request code 0.
    */
-  private void startPickImage(Uri paramUri)
+  void startPickImage(Uri paramUri)
   {
     Intent localIntent1 = new Intent("android.intent.action.PICK");
     localIntent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -92,7 +92,7 @@ public class CenterSettingActivity extends BaseActivity
    * The camera writes to paramUri. Request code 1 sends the photo through the crop step before any
    * upload.
    */
-  private void startCamera(Uri paramUri)
+  void startCamera(Uri paramUri)
   {
     Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
     localIntent.putExtra("output", paramUri);
@@ -144,12 +144,12 @@ public class CenterSettingActivity extends BaseActivity
     } else {
       this.userInfo = new UserInfo();
     }
-    this.backButton.setOnClickListener(new SettingBackListener(this));
+    this.backButton.setOnClickListener(new CloseSettingListener(this));
     this.logoutButton.setOnClickListener(new LogoutClickListener(this));
     this.saveButton.setOnClickListener(new SaveProfileClickListener(this));
-    this.sexMenRadio.setOnClickListener(new SexMenClickListener(this));
-    this.sexWomenRadio.setOnClickListener(new SexWomenClickListener(this));
-    this.portraitView.setOnClickListener(new PortraitClickListener(this));
+    this.sexMenRadio.setOnClickListener(new GenderBoxListener(this));
+    this.sexWomenRadio.setOnClickListener(new SecondGenderBoxListener(this));
+    this.portraitView.setOnClickListener(new CenterSettingClickListener(this));
   }
 
   /**
@@ -205,7 +205,7 @@ public class CenterSettingActivity extends BaseActivity
     setContentView(R.layout.center_setting);
     this.context = this;
     // userInfo must be read before initViews, which fills the form from it.
-    this.userInfo = AppContext.getInstance().userSession.userInfo;
+    this.userInfo = AppContext.getInstance().userSession.user;
     // Built before initViews because initViews may pass these options to displayImage for the
     // network avatar.
     this.imageOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisc(true).build();

@@ -20,7 +20,7 @@ class CheckinClickListener implements View.OnClickListener {
 			// exception along that chain is ignored.
 			activity.signinButton.setVisibility(View.GONE);
 			try {
-				AppContext.getInstance().userSession.userInfo.Profile.HasCheckin = true;
+				AppContext.getInstance().userSession.user.Profile.HasCheckin = true;
 			} catch (Exception e) {
 			}
 		}

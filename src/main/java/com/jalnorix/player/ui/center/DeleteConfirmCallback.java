@@ -30,7 +30,7 @@ class DeleteConfirmCallback implements DialogClickListener {
 		}
 		// The stored row and the file are removed before the list is redrawn.
 		owner.downloadStore.deleteByUrl(info.getUrl());
-		FileUtils.deleteFile(info.getPath());
+		FileUtils.deletePath(info.getPath());
 		dialog.dismiss();
 		// centerPage is the adapter published by DownloadedGamesPanel.
 		if (AppContext.centerPage != null) {

@@ -93,7 +93,7 @@ class DownloadToggleClickListener implements View.OnClickListener {
                         // The task is registered under its URL so pause, remove and bindView can
                         // find it.
                         DownloadTask downloadTask = new DownloadTask(adapter.context, downloadInfo, adapter.progressHandler);
-                        downloadTask.startDownload();
+                        downloadTask.start2();
                         AppContext.downloadTasks.put(downloadInfo.getUrl(), downloadTask);
                         AppContext.activeDownloads.add(downloadInfo);
                         AppContext.unfinishedDownloads.get(position).setDownloadState(3);

@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.DownloadInfo;
 import com.jalnorix.player.ui.AppContext;
@@ -36,7 +35,7 @@ public class DownloadedAdapter extends BaseAdapter {
     /**
      * ImageLoader-DisplayOptions
      */
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     /**
      * 构造方法
@@ -51,10 +50,10 @@ public class DownloadedAdapter extends BaseAdapter {
         this.countView = countView;
         inflater = LayoutInflater.from(context);
         //初始化提供图片加载的相关参数.
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
     }
 
     /**
@@ -95,7 +94,7 @@ public class DownloadedAdapter extends BaseAdapter {
         holder.titleView.setText(downloadInfo.getName());
         holder.versionView.setText(downloadInfo.getVersion());
         holder.sizeView.setText(formatSize(downloadInfo.getTotalSize()));
-        g_2.a().a(downloadInfo.getPic(), holder.icon, imageOptions);
+        ImageLoader.getInstance().displayImage(downloadInfo.getPic(), holder.icon, imageOptions);
     }
 
     /**

@@ -10,9 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.database.DownloadTable;
 import com.jalnorix.player.json.DownloadInfo;
@@ -39,7 +38,7 @@ public class DownloadingAdapter extends BaseAdapter {
     /**
      * DisplayOptions
      */
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     /**
      * DownloadTable
      */
@@ -58,10 +57,10 @@ public class DownloadingAdapter extends BaseAdapter {
         this.countView = countView;
         inflater = LayoutInflater.from(context);
         dbHelper = new DownloadTable(context);
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
     }
 
     /**
@@ -136,7 +135,7 @@ public class DownloadingAdapter extends BaseAdapter {
         //赋值给holder.sizeView
         holder.sizeView.setText(formatSize(downloadInfo.getTotalSize()));
         //赋值给holder.icon
-        g_2.a().a(downloadInfo.getPic(), holder.icon, imageOptions);
+        ImageLoader.getInstance().displayImage(downloadInfo.getPic(), holder.icon, imageOptions);
         // States: 1 paused, 2 queued, 3 downloading. Any other value leaves the button and
         // progress text as the recycled view had them.
         switch (downloadInfo.getDownloadState()) {

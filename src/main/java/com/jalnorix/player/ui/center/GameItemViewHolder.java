@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.AppInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -150,7 +150,7 @@ public class GameItemViewHolder {
             if (selectAppInfo != null) {
                 iconView.setImageDrawable(selectAppInfo.getDrawable());
             } else {
-                g_2.a().a(gameInfo.icon, iconView,
+                ImageLoader.getInstance().displayImage(gameInfo.icon, iconView,
                         adapter.imageOptions);
             }
         }

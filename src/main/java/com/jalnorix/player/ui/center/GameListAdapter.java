@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GameInfo;
 import com.jalnorix.player.ui.AppContext;
@@ -98,7 +98,7 @@ public class GameListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void launchGame(final int position) {
+    void launchGame(final int position) {
         if (AppContext.getInstance().dataLoaded || AppContext.getInstance().externalReady) {
             if (loadingDialog == null)
                 loadingDialog = new LoadingDialog(context);

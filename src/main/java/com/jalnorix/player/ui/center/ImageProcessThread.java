@@ -111,7 +111,7 @@ class ImageProcessThread extends Thread {
 			if (activity.photoFile != null) {
 				String response = "";
 				try {
-					response = AppContext.getInstance().userSession.uploadFiles(
+					response = AppContext.getInstance().userSession.uploadAttachment(
 							activity.rawUrl, new File[] { activity.photoFile });
 					// Success needs a non-empty response that contains "Id". Anything else, or an
 					// exception, posts -1.

@@ -46,7 +46,7 @@ class ImageThumbnailThread extends Thread {
             else
                 activity.imagePath = realFilePath;
 
-            if (!"photo".equals(FileTypeUtils.getFileType(FileUtils.getFileExtension(activity.imagePath)))) {
+            if (!"photo".equals(FileTypeUtils.getFileType(FileUtils.getExtension(activity.imagePath)))) {
                 activity.showShortToast("请选择图片文件！");
                 return;
             }
@@ -96,7 +96,7 @@ class ImageThumbnailThread extends Thread {
             if (activity.pictureFile != null) {
                 Message message = new Message();
                 try {
-                    String result = AppContext.getInstance().userSession.uploadFiles(activity.lastUrl, new File[]{activity.pictureFile});
+                    String result = AppContext.getInstance().userSession.uploadAttachment(activity.lastUrl, new File[]{activity.pictureFile});
                     if (StringUtils.isEmpty(result) || !result.contains("Id"))
                         message.what = -1;
                     else {

@@ -27,10 +27,10 @@ class InstalledAppsThread extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-			activity.helper.loadApps();
-			activity.pendingApps = activity.helper.pendingApps;
-			activity.downloadedApps = activity.helper.downloadedApps;
-			activity.favoriteApps = activity.helper.favoriteApps;
+			activity.helper.refresh();
+			activity.pendingApps = activity.helper.userApps;
+			activity.downloadedApps = activity.helper.installedApps;
+			activity.favoriteApps = activity.helper.systemApps;
 			
 			// Only downloaded apps are reported, each as its name, package name and version.
 			List<AppInfo2> list = new ArrayList<AppInfo2>();
@@ -42,7 +42,7 @@ class InstalledAppsThread extends Thread {
 				list.add(ai2);
 			}
 			msg.what = 1;
-			msg.obj = new com.a.a.j().a(list);
+			msg.obj = new com.google.gson.Gson().toJson(list);
 		} catch(Exception e) {
 			msg.what = 0;
 			e.printStackTrace();

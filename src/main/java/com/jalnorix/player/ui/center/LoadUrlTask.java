@@ -25,7 +25,7 @@ class LoadUrlTask extends AsyncTask<Void, Void, byte[]> {
 
 	protected void showResult(byte[] result) {
 		String url = "";
-		// urlType picks the page: -2 asset, -1 redirect, 0 login, 1 games, 2 videos. Any other
+		// urlType picks the page: -2 asset, -1 redirect, 0 home, 1 QA, 2 Tucao. Any other
 		// value leaves url empty.
 		switch (activity.urlType) {
 		case -2:
@@ -36,13 +36,13 @@ class LoadUrlTask extends AsyncTask<Void, Void, byte[]> {
 					.buildUrl(activity.redirectUrl);
 			break;
 		case 0:
-			url = AppContext.getInstance().userSession.getLoginUrl();
+			url = AppContext.getInstance().userSession.getHomeUrl();
 			break;
 		case 1:
-			url = AppContext.getInstance().userSession.getProfileGamesUrl();
+			url = AppContext.getInstance().userSession.getQaUrl();
 			break;
 		case 2:
-			url = AppContext.getInstance().userSession.getProfileVideosUrl();
+			url = AppContext.getInstance().userSession.getTucaoUrl();
 			break;
 		default:
 			break;

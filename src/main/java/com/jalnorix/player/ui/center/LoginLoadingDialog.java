@@ -36,7 +36,7 @@ public class LoginLoadingDialog extends Dialog {
     }
 
     private void startLoginFlow() {
-        if (AppContext.getInstance().userSession.loginConfig.isAutoLogin) {
+        if (AppContext.getInstance().userSession.user.isAutoLogin) {
             new AutoLoginTask(this).execute(new Void[0]);
             return;
         }

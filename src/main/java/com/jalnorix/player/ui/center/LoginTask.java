@@ -41,8 +41,8 @@ class LoginTask extends AsyncTask<Void, Integer, UserInfo.Message>
    */
   protected UserInfo.Message login(Void[] paramArrayOfVoid)
   {
-    UserInfo.Message localMessage = AppContext.getInstance().userSession.login(AppContext.openUdid, this.account, this.password, this.remember);
-    UserInfo localUserInfo = AppContext.getInstance().userSession.userInfo;
+    UserInfo.Message localMessage = AppContext.getInstance().userSession.loginWithPassword(AppContext.openUdid, this.account, this.password, this.remember);
+    UserInfo localUserInfo = AppContext.getInstance().userSession.user;
     // Fetch the avatar if it is not cached in the app's files directory yet
     String pic = view.getContext().getFilesDir().getAbsolutePath() + "/" + Md5Utils.md5(localUserInfo.Profile.Avatar);
     File localFile = new File(pic);
@@ -76,12 +76,12 @@ class LoginTask extends AsyncTask<Void, Integer, UserInfo.Message>
                 this.parent.activity.finish();
                 try
                 {
-                    // loginListener fires once and is then cleared, so later logins don't repeat
+                    // loginCallback fires once and is then cleared, so later logins don't repeat
                     // it. Exceptions from it are ignored.
-                    if (AppContext.loginListener != null)
+                    if (AppContext.loginCallback != null)
                     {
-                        AppContext.loginListener.onLoginSuccess();
-                        AppContext.loginListener = null;
+                        AppContext.loginCallback.invoke();
+                        AppContext.loginCallback = null;
                     }
                 }
                 catch (Exception localException)
@@ -94,7 +94,7 @@ class LoginTask extends AsyncTask<Void, Integer, UserInfo.Message>
             Map<String, Object> localHashMap = new LoginParamsMap(this);
             localHashMap.put("action", Integer.valueOf(0));
             // The redirect URL is rebuilt through the session before it is broadcast as action 0.
-            localHashMap.put("redirect_url", AppContext.getInstance().userSession.buildRedirectUrl(this.parent.activity.redirectUrl));
+            localHashMap.put("redirect_url", AppContext.getInstance().userSession.buildUrl(this.parent.activity.redirectUrl));
             Navigator.sendBroadcastWithExtras(this.view.getContext(), "tq.redirect_url", localHashMap);
         }
         this.parent.activity.finish();

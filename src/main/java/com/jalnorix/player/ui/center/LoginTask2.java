@@ -30,9 +30,9 @@ class LoginTask2 extends AsyncTask<Void, Void, UserInfo.Message> {
     }
 
     protected UserInfo.Message doInBackground(Void... params) {
-        UserInfo.Message m = AppContext.getInstance().userSession.loginWithOpenAccount(AppContext.openUdid, this.userLogin, this.keepLogin);
+        UserInfo.Message m = AppContext.getInstance().userSession.bindAccessKeyLogin(AppContext.openUdid, this.userLogin, this.keepLogin);
         if (m != null && m.ProfileRequested) {
-            AppContext.getInstance().userSession.completeProfile(this.userInfo);
+            AppContext.getInstance().userSession.updateProfile(this.userInfo);
         }
         // the avatar is cached under the md5 of its url
         String filepath = this.context.getFilesDir().getAbsolutePath() + "/" + Md5Utils.md5(this.userInfo.Profile.Avatar);
@@ -51,7 +51,7 @@ class LoginTask2 extends AsyncTask<Void, Void, UserInfo.Message> {
             } else {
                 Map<String, Object> redirectParams = new RedirectParamsMap2(this);
                 redirectParams.put("action", Integer.valueOf(0));
-                redirectParams.put("redirect_url", AppContext.getInstance().userSession.buildRedirectUrl(this.receiver.activity.redirectUrl));
+                redirectParams.put("redirect_url", AppContext.getInstance().userSession.buildUrl(this.receiver.activity.redirectUrl));
                 Navigator.sendBroadcastWithExtras(this.context, "tq.redirect_url", redirectParams);
             }
             this.receiver.activity.finish();

@@ -16,7 +16,7 @@ public class RedirectBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String redirectUrl = intent.getStringExtra("redirect_url");
-        String url = AppContext.getInstance().userSession.resolveUrl(redirectUrl);
+        String url = AppContext.getInstance().userSession.buildUrl(redirectUrl);
         activity.webView.loadUrl(url);
     }
 }

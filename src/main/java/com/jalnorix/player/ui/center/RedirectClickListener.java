@@ -19,11 +19,11 @@ class RedirectClickListener
 
   public void onClick(View paramView)
   {
-    // Broadcasts action 0 with the session's redirect URL on tq.redirect_url, which
+    // Broadcasts action 0 with the session's password retrieval URL on tq.redirect_url, which
     // CenterWebCenterActivity registers for. It then closes the login screen.
     Map<String, Object> map = new RedirectParamsMap(this);
     map.put("action", Integer.valueOf(0));
-    map.put("redirect_url", AppContext.getInstance().userSession.getRedirectUrl());
+    map.put("redirect_url", AppContext.getInstance().userSession.getPasswordUrl());
     Navigator.sendBroadcastWithExtras(paramView.getContext(), "tq.redirect_url", map);
     this.activity.finish();
   }

@@ -29,7 +29,7 @@ class RegisterTask extends AsyncTask<Void, Void, UserInfo.Message> {
     }
 
     protected UserInfo.Message doInBackground(Void... params) {
-        return AppContext.getInstance().userSession.register(AppContext.openUdid, this.username, this.pwd);
+        return AppContext.getInstance().userSession.registerUser(AppContext.openUdid, this.username, this.pwd);
     }
 
     protected void onPostExecute(UserInfo.Message m) {

@@ -47,7 +47,7 @@ class RemoveConfirmListener implements DialogClickListener {
             }
         }
         //3.移除临时文件
-        FileUtils.delete(downloadInfo.getPath() + ".tmp");
+        FileUtils.deletePath(downloadInfo.getPath() + ".tmp");
         //4.移除数据库中的任务
         parent.dbHelper.deleteByUrl(downloadInfo.getUrl());
         // The temp file and database row are already gone before the dialog closes. The list

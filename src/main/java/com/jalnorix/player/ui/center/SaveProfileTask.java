@@ -30,7 +30,7 @@ class SaveProfileTask extends AsyncTask<Void, Void, UserInfo.Message> {
         this.listener.activity.userInfo.Profile.Phone = this.listener.activity.phoneEdit.getText().toString().trim();
         // 1 = male, 2 = female
         this.listener.activity.userInfo.Profile.Gender = this.listener.activity.sexMenRadio.isChecked() ? 1 : 2;
-        return AppContext.getInstance().userSession.saveProfile(this.listener.activity.userInfo);
+        return AppContext.getInstance().userSession.updateContact(this.listener.activity.userInfo);
     }
 
     protected void onPostExecute(UserInfo.Message m) {

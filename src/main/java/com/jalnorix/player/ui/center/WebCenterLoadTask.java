@@ -33,19 +33,19 @@ class WebCenterLoadTask extends AsyncTask<Void, Void, byte[]> {
         String url = "";
         switch (activity.urlType) {
             case 0:
-                url = AppContext.getInstance().userSession.getProfileUrl();
+                url = AppContext.getInstance().userSession.getHomeUrl();
                 break;
 
             case 1:
-                url = AppContext.getInstance().userSession.getGameUrl();
+                url = AppContext.getInstance().userSession.getQaUrl();
                 break;
 
             case 2:
-                url = AppContext.getInstance().userSession.getCenterUrl();
+                url = AppContext.getInstance().userSession.getTucaoUrl();
                 break;
 
             case -1:
-                url = AppContext.getInstance().userSession.resolveUrl(activity.redirectUrl);
+                url = AppContext.getInstance().userSession.buildUrl(activity.redirectUrl);
                 break;
 
             case -2:

@@ -70,7 +70,7 @@ class WebCenterWebViewClient extends WebViewClient {
         String newUrl = "";
 
         if ("" == url || url == null) {
-            newUrl = AppContext.getInstance().userSession.resolveUrl(url);
+            newUrl = AppContext.getInstance().userSession.buildUrl(url);
             activity.webView.loadUrl(newUrl);
         } else if (url.startsWith("api://")) {
             try {
@@ -141,7 +141,7 @@ class WebCenterWebViewClient extends WebViewClient {
                             shareInfo.visiturl = kv[1];
                     }
 
-                    Navigator.handleDownload(activity.context, shareInfo);
+                    Navigator.openArticle(activity.context, shareInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -181,7 +181,7 @@ class WebCenterWebViewClient extends WebViewClient {
             activity.context.startActivity(intent);
         }
         else {
-            newUrl = AppContext.getInstance().userSession.resolveUrl(url);
+            newUrl = AppContext.getInstance().userSession.buildUrl(url);
             activity.webView.loadUrl(newUrl);
         }
 

@@ -40,16 +40,16 @@ public class ChajianActivity extends BaseActivity
 		
 		toolAdapter = new ToolListAdapter(context, gameInfo, 0);
 		toolList = (MyListView) findViewById(R.id.chajian_listview1);
-		toolList.setPullRefreshEnabled(false);
-		toolList.setPullLoadEnabled(false);
+		toolList.setRefreshEnabled(false);
+		toolList.setLoadMoreEnabled(false);
 		toolList.setHaveScrollbar(false);
 		toolList.setAdapter(toolAdapter);
 		toolList.setOnItemClickListener(new ToolItemClickListener(this));
 		
 		moreToolAdapter = new ToolListAdapter(context, gameInfo, 1);
 		moreToolList = (MyListView) findViewById(R.id.chajian_listview2);
-		moreToolList.setPullRefreshEnabled(false);
-		moreToolList.setPullLoadEnabled(false);
+		moreToolList.setRefreshEnabled(false);
+		moreToolList.setLoadMoreEnabled(false);
 		moreToolList.setHaveScrollbar(false);
 		moreToolList.setAdapter(moreToolAdapter);
 		moreToolList.setOnItemClickListener(new MoreToolItemClickListener(this));

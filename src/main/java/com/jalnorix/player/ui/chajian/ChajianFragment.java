@@ -54,7 +54,7 @@ public class ChajianFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = b();
+        context = getActivity();
         // Each call builds new page objects, replacing any earlier ones.
         initViews();
         return rootLayout;
@@ -88,9 +88,9 @@ public class ChajianFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Registered here and unregistered in k(), so the receiver must be the same instance in
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy(), so the receiver must be the same instance in
         // both calls.
         refreshReceiver = new RefreshReceiver(this);
         AppContext.getInstance().registerReceiverForActions(refreshReceiver,
@@ -99,17 +99,17 @@ public class ChajianFragment extends Fragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onResume() {
+        super.onResume();
         // tabPager stays null until a view has been created.
         if (tabPager != null)
             tabPager.refreshPage();
     }
 
     @Override
-    public void k() {
-        super.k();
-        AppContext.getInstance().unregisterActionReceiver(refreshReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
     }
 
 }

@@ -29,7 +29,7 @@ class NewPluginLoadMoreTask extends AsyncTask<Void, Void, Integer>
 	@Override
 	protected void onPostExecute(Integer result)
 	{
-		pluginView.listView.stopLoadMore();
+		pluginView.listView.finishLoadMore();
 		
 		switch (result)
 		{

@@ -24,7 +24,7 @@ class NewPluginRefreshTask extends AsyncTask<Void, Void, Boolean>
 	@Override
 	protected void onPostExecute(Boolean result)
 	{
-		pluginView.listView.stopRefresh();
+		pluginView.listView.finishRefresh();
 		
 		if (!result)
 		{

@@ -83,7 +83,7 @@ public class ChatMessageRepository extends BaseApi {
 					allMessages.addAll(json.Data);
 				}
 
-				FileUtils.saveData(result, cachePath);
+				FileUtils.writeBytes(result, cachePath);
 			}
 		} catch (Exception e) {
 
@@ -106,7 +106,7 @@ public class ChatMessageRepository extends BaseApi {
 			if (json != null && json.Data != null) {
 				allMessages.addAll(0, json.Data);
 
-				FileUtils.saveData(result, cachePath);
+				FileUtils.writeBytes(result, cachePath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

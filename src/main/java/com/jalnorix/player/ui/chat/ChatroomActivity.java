@@ -19,8 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.ChatroomInfo;
 import com.jalnorix.player.json.MessageInfo;
@@ -74,7 +73,7 @@ public class ChatroomActivity extends BaseActivity implements
             + "/game_helpers/picture/";
     
     //图片载入方式
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     
     //标题
     ImageView backButton;
@@ -117,7 +116,7 @@ public class ChatroomActivity extends BaseActivity implements
      * For example, 5.9 becomes 5 and shows amp3. Levels of 12 or more, and levels that truncate
      * below 0, fall to the default and show amp7.
      */
-    private void setVolumeLevel(double db) {
+    void setVolumeLevel(double db) {
         switch ((int)db) {
         case 0:
         case 1:
@@ -156,7 +155,7 @@ public class ChatroomActivity extends BaseActivity implements
      * 0..pageCount-1 are ignored, and so is the page already shown. With 3 pages, both 3 and -1 do
      * nothing.
      */
-    private void setCurrentPage(int pageIndex) {
+    void setCurrentPage(int pageIndex) {
     	if (pageIndex>=0 && pageIndex<=pageCount-1 && currentPage!=pageIndex) {
     		indicatorViews[currentPage].setEnabled(true);
     		indicatorViews[pageIndex].setEnabled(false);
@@ -174,7 +173,7 @@ public class ChatroomActivity extends BaseActivity implements
     	ChatHandler loadHandler=new ChatHandler(this);
     	
     	//初始化
-        UserInfo user=AppContext.getInstance().userSession.userInfo;
+        UserInfo user=AppContext.getInstance().userSession.user;
     	MessageInfo message=new MessageInfo();
     	message.RoomID=roomId;
         message.Sender=user.UserId;
@@ -221,7 +220,7 @@ public class ChatroomActivity extends BaseActivity implements
     	 return false; 
      } 
 
-    private void loadMessages(boolean newMessage) {
+    void loadMessages(boolean newMessage) {
         new RefreshMessagesTask(this,newMessage).execute();
     }
     
@@ -383,7 +382,7 @@ public class ChatroomActivity extends BaseActivity implements
      * hint and hides it after 2 s through HideHintRunnable. State 3 swaps the animation for the
      * cancel hint. Other values change nothing.
      */
-    private void setRecordState(byte state) { 
+    void setRecordState(byte state) { 
         switch (state) {
         case 0:
      	   this.recordingAnimArea.setVisibility(View.VISIBLE);
@@ -410,14 +409,14 @@ public class ChatroomActivity extends BaseActivity implements
      * once. SendVoiceThread then handles the same MessageInfo with the given duration. The session
      * user must be non-null.
      */
-    private void sendVoice(byte state, long duration) {
+    void sendVoice(byte state, long duration) {
     	waitingSend=false;
     	
     	this.recordingAnimArea.setVisibility(View.GONE);
         
         ChatroomHandler handler=new ChatroomHandler(this);
         
-    	UserInfo user=AppContext.getInstance().userSession.userInfo;
+    	UserInfo user=AppContext.getInstance().userSession.user;
     	MessageInfo message=new MessageInfo();
     	message.RoomID=roomId;
         message.Sender=user.UserId;
@@ -529,7 +528,7 @@ public class ChatroomActivity extends BaseActivity implements
         
         // If the picture folder cannot be made, nothing below runs: no views are bound, no
         // receiver is registered and no messages load.
-        if (!FileUtils.ensureDirectory(getPictureDir())){
+        if (!FileUtils.mkdirs(getPictureDir())){
         	showShortToast("无法创建资源文件夹，请检查SD卡是否挂载");
         	return;
         }
@@ -553,7 +552,7 @@ public class ChatroomActivity extends BaseActivity implements
         AppContext.getInstance().registerReceiver(this.refreshReceiver,"com.sample.app.action.ChatroomView_Refresh");
         
         //图片显示方法
-        displayOptions=new f_2().a(true).b(true).c(true).a();
+        displayOptions=new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
         
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         

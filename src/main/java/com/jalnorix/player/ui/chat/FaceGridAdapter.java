@@ -10,7 +10,7 @@ import com.jalnorix.player.R;
 
 public class FaceGridAdapter extends BaseAdapter {
 
-    private static final int[] emojiIds1 = {
+    public static final int[] emojiIds1 = {
             R.drawable.f_001, R.drawable.f_002, R.drawable.f_003,
             R.drawable.f_004, R.drawable.f_005, R.drawable.f_006,
             R.drawable.f_007, R.drawable.f_008, R.drawable.f_009,
@@ -23,7 +23,7 @@ public class FaceGridAdapter extends BaseAdapter {
             R.drawable.f_028
     };
 
-    private static final int[] emojiIds2 = {
+    public static final int[] emojiIds2 = {
             R.drawable.f_029, R.drawable.f_030, R.drawable.f_031,
             R.drawable.f_032, R.drawable.f_033, R.drawable.f_034,
             R.drawable.f_035, R.drawable.f_036, R.drawable.f_037,
@@ -36,7 +36,7 @@ public class FaceGridAdapter extends BaseAdapter {
             R.drawable.f_056
     };
 
-    private static final int[] emojiIds3 = {
+    public static final int[] emojiIds3 = {
             R.drawable.f_057, R.drawable.f_058, R.drawable.f_059,
             R.drawable.f_060, R.drawable.f_061, R.drawable.f_062,
             R.drawable.f_063, R.drawable.f_064, R.drawable.f_065,
@@ -49,21 +49,21 @@ public class FaceGridAdapter extends BaseAdapter {
             R.drawable.f_084
     };
 
-    private static final String[] emojiNames1 = {
+    public static final String[] emojiNames1 = {
             "[龇牙]", "[大笑]", "[飞吻]", "[晕死]", "[流泪]", "[饥饿]", "[折磨]", "[不理]", "[可爱]",
             "[愤怒]", "[无语]", "[微笑]", "[熟睡]", "[爱钱]", "[偷笑]", "[得意]", "[衰衰]", "[惊讶]",
             "[大吼]", "[鄙视]", "[抠鼻]", "[色色]", "[鼓掌]", "[难过]", "[思考]", "[生病]", "[亲亲]",
             "[抱抱]"
     };
 
-    private static final String[] emojiNames2 = {
+    public static final String[] emojiNames2 = {
             "[白眼]", "[左哼]", "[右哼]", "[闭嘴]", "[委屈]", "[犯困]", "[压力]", "[疑问]", "[放电]",
             "[害羞]", "[快哭]", "[拜拜]", "[汗颜]", "[真棒]", "[真弱]", "[给力]", "[浮云]", "[围观]",
             "[威武]", "[相机]", "[开车]", "[飞机]", "[掏心]", "[超人]", "[兔子]", "[熊猫]", "[NO]",
             "[OK]"
     };
 
-    private static final String[] emojiNames3 = {
+    public static final String[] emojiNames3 = {
             "[拇指]", "[勾引]", "[胜利]", "[爱你]", "[拳头]", "[差劲]", "[握手]", "[玫瑰]", "[爱心]",
             "[心碎]", "[猪头]", "[咖啡]", "[话筒]", "[月亮]", "[太阳]", "[碰杯]", "[萌萌]", "[礼物]",
             "[互粉]", "[时钟]", "[单车]", "[蛋糕]", "[围巾]", "[手套]", "[雪花]", "[雪人]", "[飘叶]",

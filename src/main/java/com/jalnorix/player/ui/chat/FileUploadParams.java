@@ -12,6 +12,6 @@ class FileUploadParams extends HashMap<String, Object> {
         manager = chatMessageRepository;
 
         put("DeviceKey", AppContext.openUdid);
-        put("AccessKey", AppContext.getInstance().userSession.userInfo.AccessKey);
+        put("AccessKey", AppContext.getInstance().userSession.user.AccessKey);
     }
 }

@@ -31,7 +31,7 @@ class ImageLoadClickListener implements View.OnClickListener {
             return;
         }
 
-        if (FileUtils.fileExists(fullName)) {
+        if (FileUtils.exists(fullName)) {
             handler.sendMessage(new Message());
         } else {
             new ImageDownloadThread(this, handler).start();

@@ -53,7 +53,7 @@ class ImagePickerDialogListener implements android.content.DialogInterface.OnCli
                 intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
                 activity.startActivityForResult(intent, 1);
             } else {
-                activity.showMessage("无法保存图片，请检查SD卡是否挂载");
+                activity.showShortToast("无法保存图片，请检查SD卡是否挂载");
             }
         }		
 	}

@@ -62,7 +62,7 @@ class ImageThumbnailThread extends Thread {
 			// A non-image ends the thread without a handler message, so the pending message is not
 			// marked as failed.
 			if (!"photo".equals(type)) {
-				activity.showMessage("请选择图片文件！");
+				activity.showShortToast("请选择图片文件！");
 				return;
 			}
 
@@ -130,7 +130,7 @@ class ImageThumbnailThread extends Thread {
 				Message msg = new Message();
 				try {
 					MessageInfo receiver = activity.messageStore.uploadFile(activity.tempFile,
-							activity.messageStore.senderId);
+							activity.messageStore.uploadUrl);
 					// A null reply or an empty FileSrc counts as failure, the same as an
 					// exception: SendState 2 and what -1.
 					if (receiver == null || StringUtils.isEmpty(receiver.FileSrc)) {

@@ -12,7 +12,7 @@ class LatestMessagesParams extends HashMap<String, Object> {
         manager = chatMessageRepository;
 
         put("DeviceKey", AppContext.openUdid);
-        put("AccessKey", AppContext.getInstance().userSession.userInfo.AccessKey);
+        put("AccessKey", AppContext.getInstance().userSession.user.AccessKey);
         put("roomID", manager.roomId);
         put("clientMsgID", manager.firstMessageId);
         put("msgCount", manager.pageSize);

@@ -113,10 +113,10 @@ public class MessageViewHolder {
 		
 		if (message!=null) {
 			if (AppContext.getInstance().userSession!=null && 
-					AppContext.getInstance().userSession.userInfo!=null) {
+					AppContext.getInstance().userSession.user!=null) {
 				// senderId follows the current session. With no session user it keeps its last
 				// value, starting at 0.
-				adapter.senderId=AppContext.getInstance().userSession.userInfo.UserId;
+				adapter.senderId=AppContext.getInstance().userSession.user.UserId;
 			}
 			
 			// Own messages go on the right with a send status; others go on the left with name and

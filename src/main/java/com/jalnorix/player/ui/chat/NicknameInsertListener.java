@@ -15,8 +15,8 @@ class NicknameInsertListener implements View.OnLongClickListener {
         if (holder.message == null)
             return true;
 
-        holder.adapter.replyInput.getText().insert(
-                holder.adapter.replyInput.getSelectionStart(),
+        holder.adapter.inputText.getText().insert(
+                holder.adapter.inputText.getSelectionStart(),
                 "@" + holder.message.NicknameX);
 
         return true;

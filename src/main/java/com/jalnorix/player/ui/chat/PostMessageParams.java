@@ -16,7 +16,7 @@ class PostMessageParams extends JSONObject {
         message = messageInfo;
 
         put("DeviceKey", AppContext.openUdid);
-        put("AccessKey", AppContext.getInstance().userSession.userInfo.AccessKey);
+        put("AccessKey", AppContext.getInstance().userSession.user.AccessKey);
         put("RoomID", message.RoomID);
         put("MessageType", message.MessageType);
         put("Title", message.Title);

@@ -20,7 +20,7 @@ class RefreshMessagesTask2 extends AsyncTask<Void, Void, MessageInfo> {
 	@Override
     protected MessageInfo doInBackground(Void... param) {
 		// Runs off the UI thread; showResult treats a null result the same as an error code.
-		return activity.messageStore.refreshMessages();
+		return activity.messageStore.fetchNewerMessages();
 	}
 
     /**
@@ -29,7 +29,7 @@ class RefreshMessagesTask2 extends AsyncTask<Void, Void, MessageInfo> {
     protected void showResult(MessageInfo result) {
     	// The refresh header is reset before any branch, so success, error code and null all
     	// restore it.
-    	activity.listView.onRefreshComplete();
+    	activity.listView.finishRefresh();
         if (result != null) {
             if (result.ResponseCode == 0) {
                 activity.adapter.notifyDataSetChanged();
@@ -41,10 +41,10 @@ class RefreshMessagesTask2 extends AsyncTask<Void, Void, MessageInfo> {
                 	activity.listView.setSelection(info.Data.size());
                 }
             } else {
-            	Navigator.showToast(activity.context, activity.context.getString(R.string.refresh_failed));
+            	Navigator.showToastMessage(activity.context, activity.context.getString(R.string.refresh_failed));
             }
         } else {
-        	Navigator.showToast(activity.context, activity.context.getString(R.string.refresh_failed));
+        	Navigator.showToastMessage(activity.context, activity.context.getString(R.string.refresh_failed));
         }
     }
     

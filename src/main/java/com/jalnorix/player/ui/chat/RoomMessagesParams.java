@@ -14,7 +14,7 @@ class RoomMessagesParams extends HashMap<String, Object> {
         messageId = position;
 
         put("DeviceKey", AppContext.openUdid);
-        put("AccessKey", AppContext.getInstance().userSession.userInfo.AccessKey);
+        put("AccessKey", AppContext.getInstance().userSession.user.AccessKey);
         put("roomID", manager.roomId);
         put("clientMsgID", position);
         put("msgCount", manager.pageSize);

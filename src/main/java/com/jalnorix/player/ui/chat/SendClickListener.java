@@ -20,14 +20,14 @@ class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AppContext.getInstance().userSession == null
-                || AppContext.getInstance().userSession.userInfo == null
-                || StringUtils.isEmpty(AppContext.getInstance().userSession.userInfo.AccessKey)) {
+                || AppContext.getInstance().userSession.user == null
+                || StringUtils.isEmpty(AppContext.getInstance().userSession.user.AccessKey)) {
             activity.startActivity(new Intent(activity.context,
                     CenterLoginActivity.class));
             return;
         }
 
-        UserInfo user = AppContext.getInstance().userSession.userInfo;
+        UserInfo user = AppContext.getInstance().userSession.user;
         String inputText = activity.replyInput.getText().toString();
 
         if (!StringUtils.isEmpty(inputText)) {

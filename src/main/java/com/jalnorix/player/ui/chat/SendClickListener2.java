@@ -23,8 +23,8 @@ class SendClickListener2 implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		if (AppContext.getInstance().userSession == null
-				|| AppContext.getInstance().userSession.userInfo == null
-				|| StringUtils.isEmpty(AppContext.getInstance().userSession.userInfo.AccessKey)) {
+				|| AppContext.getInstance().userSession.user == null
+				|| StringUtils.isEmpty(AppContext.getInstance().userSession.user.AccessKey)) {
 			Intent login = new Intent(activity.context, CenterLoginActivity.class);
 			activity.context.startActivity(login);
 		} else {

@@ -27,8 +27,8 @@ class SendVoiceThread extends Thread {
         //消息上传成功后发送消息
 		Message msg = new Message();
         try {
-            // Uploads recordFile as it stands when the thread runs, using receiverId.
-            MessageInfo receiver = activity.messageStore.uploadFile(activity.recordFile, activity.messageStore.receiverId);
+            // Uploads recordFile as it stands when the thread runs, using uploadUrlWithId.
+            MessageInfo receiver = activity.messageStore.uploadFile(activity.recordFile, activity.messageStore.uploadUrlWithId);
             // A null reply or an empty FileSrc is a failure, the same as an exception: SendState 2
             // and what -1.
             if (receiver == null || StringUtils.isEmpty(receiver.FileSrc)) {

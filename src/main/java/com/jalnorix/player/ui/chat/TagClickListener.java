@@ -14,6 +14,6 @@ class TagClickListener implements View.OnClickListener {
 		int page = (Integer) v.getTag();
 		activity.setCurrentPage(page);
 		// 显示指定的面板
-		activity.faceScroll.scrollToPage(page);
+		activity.faceScroll.snapToScreen(page);
 	}
 }

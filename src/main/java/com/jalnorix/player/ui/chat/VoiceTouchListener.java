@@ -87,7 +87,7 @@ class VoiceTouchListener implements View.OnTouchListener {
 			String currentTimeStr = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 			// This needs a logged-in session with userInfo. The name is the user id, an
 			// underscore, 14 timestamp digits and .amr.
-			activity.recordName = AppContext.getInstance().userSession.userInfo.UserId + "_" + currentTimeStr + ".amr";
+			activity.recordName = AppContext.getInstance().userSession.user.UserId + "_" + currentTimeStr + ".amr";
 			startY = (int) event.getY();
 			pressStartTime = System.currentTimeMillis();
 

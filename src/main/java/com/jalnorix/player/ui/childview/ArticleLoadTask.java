@@ -26,8 +26,8 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
         	// Bytes are decoded with the platform default charset.
         	String json = new String(bytes);
 			try {
-				com.a.a.j gson = new com.a.a.j();
-				HtmlPage thispage = gson.a(json, HtmlPage.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				HtmlPage thispage = gson.fromJson(json, HtmlPage.class);
 				html = thispage.html;
 				baseURL = thispage.baseURL;
 				
@@ -41,7 +41,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 		    	panel.article.weiboimg = thispage.weiboimg;
 		    	panel.article.weibotext = thispage.weibotext;
 		    	panel.article.visiturl = thispage.visiturl;
-			} catch (com.a.a.ab e) {
+			} catch (com.google.gson.JsonSyntaxException e) {
 				e.printStackTrace();
 				html = e.getMessage();
 			}

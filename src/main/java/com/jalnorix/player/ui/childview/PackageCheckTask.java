@@ -55,7 +55,7 @@ class PackageCheckTask extends TimerTask {
                 if (manager.fileLock == null) {
                     // 通过文件锁保证只有一个实例显示悬浮窗
                     try {
-                        String s = (FileUtils.getRootPath() + "/18touch_helpers/player/lock.dat");
+                        String s = (FileUtils.getSdcardPath() + "/18touch_helpers/player/lock.dat");
                         File file = new File(s);
                         if (!file.exists()) {
                             file.createNewFile();
@@ -101,7 +101,7 @@ class PackageCheckTask extends TimerTask {
             if (!FloatingManager.lastPackage.equals(appinfo.getPackageName())) {
                 FloatingManager.lastPackage = appinfo.getPackageName();
                 AppUseRecorder appuserecorder = AppUseRecorder.getInstance(manager.context);
-                appuserecorder.record(appinfo);
+                appuserecorder.recordUse(appinfo);
             }
             DebugLog.log(false, (new StringBuilder()).append("##---->TimerTask_Run()___GameName:").append(appinfo.getAppName()).toString());
             DebugLog.log(false, (new StringBuilder()).append("##---->TimerTask_Run()___GamePackage:").append(s1).toString());

@@ -26,26 +26,26 @@ class HandBookListTask extends AsyncTask<Void, Integer, Boolean> {
 		}
 		
 		protected Boolean loadArticles(Void... params) {
-			return activity.bookLoader.load();
+			return activity.bookLoader.refresh();
 		}
 		
 		protected void renderList(Boolean result) {		
-			for (int i = 0; i < activity.bookLoader.getCount(); i++) {
+			for (int i = 0; i < activity.bookLoader.getArticleCount(); i++) {
 				//assemble the html
-				activity.article = activity.bookLoader.getItem(i);
-				if (activity.article.posttime != null && activity.article.posttime.length() >= 9) {
-					postTime = activity.article.posttime.substring(0, activity.article.posttime.indexOf(" "));
+				activity.articleInfo = activity.bookLoader.getArticle(i);
+				if (activity.articleInfo.posttime != null && activity.articleInfo.posttime.length() >= 9) {
+					postTime = activity.articleInfo.posttime.substring(0, activity.articleInfo.posttime.indexOf(" "));
 				} else {
-					postTime = activity.article.posttime;
+					postTime = activity.articleInfo.posttime;
 				}
-				if (activity.article.videourl.length() == 0) {
+				if (activity.articleInfo.videourl.length() == 0) {
 					//no video
-					activity.previousPage = String.format("%s<li data-postLink=\"%s\"><p class=\"news-title\">%s</p><p class=\"post-time\">%s</p></li>", activity.previousPage, encode(activity.article.url), encode(activity.article.title), encode(postTime));
-				} else if (activity.article.videourl.equals("")) {
+					activity.previousPage = String.format("%s<li data-postLink=\"%s\"><p class=\"news-title\">%s</p><p class=\"post-time\">%s</p></li>", activity.previousPage, encode(activity.articleInfo.url), encode(activity.articleInfo.title), encode(postTime));
+				} else if (activity.articleInfo.videourl.equals("")) {
 					//no video
-					activity.previousPage = String.format("%s<li data-videoLink=\"%s\" class=\"no-image-li\"><p class=\"news-title\">%s</p><p class=\"post-time\">%s</p></li>", activity.previousPage, encode(activity.article.videourl), encode(activity.article.title), encode(postTime));
+					activity.previousPage = String.format("%s<li data-videoLink=\"%s\" class=\"no-image-li\"><p class=\"news-title\">%s</p><p class=\"post-time\">%s</p></li>", activity.previousPage, encode(activity.articleInfo.videourl), encode(activity.articleInfo.title), encode(postTime));
 				} else { //有视频
-					activity.previousPage = String.format("%s<li data-videoLink=\"%s\"><div class=\"video-image\"><img src=\"%s\" /></div><div class=\"video-info\"><p class=\"news-title\">%s</p><p class=\"post-time\">%s</p></div></li>", activity.previousPage, encode(activity.article.videourl), encode(activity.article.img), encode(activity.article.title), encode(postTime));
+					activity.previousPage = String.format("%s<li data-videoLink=\"%s\"><div class=\"video-image\"><img src=\"%s\" /></div><div class=\"video-info\"><p class=\"news-title\">%s</p><p class=\"post-time\">%s</p></div></li>", activity.previousPage, encode(activity.articleInfo.videourl), encode(activity.articleInfo.img), encode(activity.articleInfo.title), encode(postTime));
 				}
 			}
 		    //close the list

@@ -21,11 +21,11 @@ class HandBookSaveTask extends AsyncTask<Void, Integer, Boolean> {
 		
 		
 		protected Boolean saveToFile(Void... params) {
-			if (!FileUtils.fileExists(activity.listHtmlPath)) {
+			if (!FileUtils.exists(activity.listHtmlPath)) {
 				return false;
 			}
 	
-			return FileUtils.writeTextFile(activity.listHtmlPath, activity.listHtml, true);
+			return FileUtils.writeBytes(activity.listHtml.getBytes(), activity.listHtmlPath);
 		}
 		
 		protected void onSaved(Boolean result) {	

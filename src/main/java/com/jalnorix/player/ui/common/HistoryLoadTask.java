@@ -21,7 +21,7 @@ class HistoryLoadTask extends AsyncTask<Void, Void, Boolean> {
 	}
 
 	protected Boolean loadHistoryInBackground(Void... params) {
-		return activity.hotTagData.loadHistory();
+		return activity.hotTagData.loadFromNetwork();
 	}
 	
 	@Override
@@ -30,10 +30,10 @@ class HistoryLoadTask extends AsyncTask<Void, Void, Boolean> {
 	}
 
 	protected void showHistory(Boolean result) {
-		// Rebinds the adapter only when loading succeeded and the current index is 0 or more.
+		// Rebinds the adapter only when loading succeeded (the count is always 0 or more).
 		// Otherwise the adapter is left untouched.
-		if(result && activity.hotTagData.getCurrentIndex() >= 0){
-			activity.hotTagAdapter.setData(activity.hotTagData.getItems());
+		if(result && activity.hotTagData.getCount() >= 0){
+			activity.hotTagAdapter.setItems(activity.hotTagData.getTags());
 			activity.hotTagAdapter.notifyDataSetChanged();
 		}
 	}

@@ -60,7 +60,7 @@ public class HotGameActivity extends BaseActivity
 	RelativeLayout loadView;
 	ScrollLayout scrollLayout;
 	
-	AsyncTask<Void, Void, GameInfo> loadTask = null;
+	AsyncTask<Void, Integer, GameInfo> loadTask = null;
 	
 	private void initViews()
 	{
@@ -115,7 +115,7 @@ public class HotGameActivity extends BaseActivity
 					position = i;
 			}
 			
-			scrollLayout.setToScreen( position );
+			scrollLayout.snapToScreen( position );
 		}
 		
 		backButton.setOnClickListener( new CloseClickListener( this ) );

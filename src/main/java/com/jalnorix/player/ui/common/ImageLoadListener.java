@@ -3,7 +3,7 @@ package com.jalnorix.player.ui.common;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ImageLoadListener implements com.b.a.b.f.a {
+class ImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 		
 		
 		/*
@@ -24,24 +24,24 @@ class ImageLoadListener implements com.b.a.b.f.a {
 		 * Public
 		 */
 		@Override
-		public void a(String imageUri, View view) {
+		public void onLoadingStarted(String imageUri, View view) {
 			
 		}
 		
 		//image loaded: hide the loading screen
 		@Override
-		public void a(String imageUri, View view, Bitmap loadedImage) {
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			itemView.imageLoaded = true;
 			itemView.updateVisibility();
 		}
 		
 		@Override
-		public void a(String imageUri, View view, com.b.a.b.a.b failReason) {
+		public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 			
 		}
 
 		@Override
-		public void b(String imageUri, View view) {
+		public void onLoadingCancelled(String imageUri, View view) {
 			
 		}
 		

@@ -26,7 +26,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Integer> {
 		if(!activity.searchData.hasMore()){
 			return 0;
 		}
-		return activity.searchData.loadMore()? 1: -1;
+		return activity.searchData.loadNextPage()? 1: -1;
 	}
 	
 	@Override
@@ -39,7 +39,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	 */
 	protected void showLoadMoreResult(Integer result) {
 		// Ends the list's loading state before the switch, so the list leaves it on every outcome.
-		activity.resultList.finishLoad();
+		activity.resultList.finishLoadMore();
 		LogUtils.logDebugWithTag("SearchActivity", "" + result);
 		switch(result){
 		case 1:

@@ -1,11 +1,11 @@
 package com.jalnorix.player.ui.common;
 
-import android.support.v4.view.bk;
+import android.support.v4.view.ViewPager;
 import android.view.animation.TranslateAnimation;
 
 import com.jalnorix.player.R;
 
-class PageChangeListener implements bk { // state of pages change (manual or auto)
+class PageChangeListener implements ViewPager.OnPageChangeListener { // state of pages change (manual or auto)
 
 
 	/*
@@ -26,7 +26,7 @@ class PageChangeListener implements bk { // state of pages change (manual or aut
 	 * Public
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 	
 		//update the sliding menu touch mode for the selected page
 		tabPager.updateTouchMode(position);	
@@ -75,12 +75,12 @@ class PageChangeListener implements bk { // state of pages change (manual or aut
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		//not implemented
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		//not implemented
 	}
 }

@@ -64,10 +64,10 @@ public class PageHandBookActivity extends BaseActivity
 	 */
 	public static Object parseJson( String jsonPath, Class toObjectClass )
 	{
-		com.a.a.d.a reader = null;
+		com.google.gson.stream.JsonReader reader = null;
 		try
 		{
-			reader = new com.a.a.d.a( new FileReader( jsonPath ) );
+			reader = new com.google.gson.stream.JsonReader( new FileReader( jsonPath ) );
 		}
 		catch( FileNotFoundException e )
 		{
@@ -75,16 +75,16 @@ public class PageHandBookActivity extends BaseActivity
 		}
 
 		Object result = null;
-		com.a.a.j gson = new com.a.a.j();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		try
 		{
-			result = gson.a( reader, toObjectClass );
+			result = gson.fromJson( reader, toObjectClass );
 		}
-		catch( com.a.a.v e )
+		catch( com.google.gson.JsonIOException e )
 		{
 			e.printStackTrace();
 		}
-		catch( com.a.a.ab e )
+		catch( com.google.gson.JsonSyntaxException e )
 		{
 			e.printStackTrace();
 		}
@@ -130,7 +130,7 @@ public class PageHandBookActivity extends BaseActivity
 	}
 
 	// 打开一个频道
-	private void openChannel( int categoryId )
+	void openChannel( int categoryId )
 	{
 		ChannelInfo channelInfo = new ChannelInfo();
 		// Channel ids combine the game id with the category, e.g. gid "12" and category 3 give
@@ -192,7 +192,7 @@ public class PageHandBookActivity extends BaseActivity
 		{
 			// The generated list page is removed before a static one is shown.
 			if( this.listHtmlPath != null && !this.listHtmlPath.equals( "" ) )
-				FileUtils.deleteFile( this.listHtmlPath );
+				FileUtils.deletePath( this.listHtmlPath );
 
 			String url = "file://" + bookDir + "/" + bookData.directory.get( categoryId ).file;
 			webView.loadUrl( url );
@@ -219,7 +219,7 @@ public class PageHandBookActivity extends BaseActivity
 		// The generated list page is deleted when the screen is destroyed.
 		if( this.listHtmlPath != null && !this.listHtmlPath.equals( "" ) )
 		{
-			FileUtils.deleteFile( this.listHtmlPath );
+			FileUtils.deletePath( this.listHtmlPath );
 			this.listHtml = "";
 		}
 

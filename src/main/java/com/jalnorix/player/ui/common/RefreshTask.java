@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.jalnorix.player.R;
 
 /**
- * Re-runs the search. On success the toast reports searchData.newCount, for example 3 new items,
+ * Re-runs the search. On success the toast reports searchData.newItemCount, for example 3 new items,
  * and the adapter is notified only when that count is above zero.
  */
 class RefreshTask extends AsyncTask<Void, Void, Boolean> {
@@ -36,10 +36,10 @@ class RefreshTask extends AsyncTask<Void, Void, Boolean> {
 		if(!result){
 			activity.showShortToast(activity.getString(
 					R.string.refresh_failed));
-		}else if(activity.searchData.newCount > 0){
+		}else if(activity.searchData.newItemCount > 0){
 			activity.resultAdapter.notifyDataSetChanged();
 			activity.showShortToast(activity.getString(
-					R.string.new_data_toast_message, activity.searchData.newCount));			
+					R.string.new_data_toast_message, activity.searchData.newItemCount));			
 		}else{
 			activity.showShortToast(activity.getString(
 					R.string.new_data_toast_none));

@@ -12,6 +12,6 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener {
 	
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The click position is shifted by one, so position 1 selects adapter item 0.
-		activity.resultAdapter.selectItem(position - 1);
+		activity.resultAdapter.openItem(position - 1);
 	}
 }

@@ -28,7 +28,7 @@ class SaveImageClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			String picPath = FileUtils.getSdCardPath() + "/18touch_helpers/picture";
+			String picPath = FileUtils.getSdcardPath() + "/18touch_helpers/picture";
 			File filePath = new File(picPath);
 
 			//判断文件目录是否存在

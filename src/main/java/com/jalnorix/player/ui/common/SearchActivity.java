@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity implements FlowScrollCallback
 	/**
 	 * Shows the panel at panelIndex and hides the rest; an index outside 0 to 2 hides them all.
 	 */
-	private void showPanel( int panelIndex )
+	void showPanel( int panelIndex )
 	{
 		for( int i =0; i<panelIds.length; i++ )
 		{
@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity implements FlowScrollCallback
 		}
 	}
 	
-	private void showTypePopup( View anchor )
+	void showTypePopup( View anchor )
 	{
 		if( typePopup != null )
 			typePopup.showAsDropDown( anchor, 0, 0 );
@@ -249,7 +249,7 @@ public class SearchActivity extends BaseActivity implements FlowScrollCallback
 		
 		resultList = (MyListView) this.findViewById( R.id.mlv_search_result );
 		// Results use load-more only; pull-down refresh is off.
-		resultList.setPulldownRefreshEnable( false );
+		resultList.setRefreshEnabled( false );
 		resultList.setOnItemClickListener( new ResultItemClickListener( this ) );
 		
 		initTypePopup();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //pager adapter that links the tab titles to the pages
-public class TabPagerAdapter extends android.support.v4.view.ae {
+public class TabPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 
 
@@ -47,12 +47,12 @@ public class TabPagerAdapter extends android.support.v4.view.ae {
 
 	//page count
 	@Override
-	public int a() {
+	public int getCount() {
 		return pages.size();
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		
 		
 		//each page is added to the container only once
@@ -71,7 +71,7 @@ public class TabPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void a(View arg0, int arg1, Object arg2) {
+	public void destroyItem(View arg0, int arg1, Object arg2) {
 		//nothing to do here
 	}
 	
@@ -94,14 +94,14 @@ public class TabPagerAdapter extends android.support.v4.view.ae {
 
 
 	@Override
-	public boolean a(View arg0, Object arg1) {
+	public boolean isViewFromObject(View arg0, Object arg1) {
 		return arg0 == arg1;
 	}
 	
 	public void updateTouchMode(int position) {
 		if (position == 0) {   
 			activity.slidingMenu.setTouchModeAbove(1); 
-		} else if (position + 1 == a()) {
+		} else if (position + 1 == getCount()) {
 			activity.slidingMenu.setTouchModeAbove(1);
 		} else {
 			activity.slidingMenu.setTouchModeAbove(2);

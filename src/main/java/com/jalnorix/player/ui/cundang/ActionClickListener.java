@@ -13,11 +13,11 @@ class ActionClickListener implements View.OnClickListener {
 			if (activity.pluginInfo != null) {
 
 				if (activity.pageType == 0) {
-					activity.openOrDownload(activity.pluginInfo);
-				} else if (activity.pageType == 1) {
 					activity.useOrSetup(activity.pluginInfo);
+				} else if (activity.pageType == 1) {
+					activity.openOrDownload(activity.pluginInfo);
 				} else if (activity.pageType == 2) {
-					activity. handleFootClick(activity.pluginInfo);
+					activity. handleDownloadAction(activity.pluginInfo);
 				}
 			}
 		}

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.AppInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -31,7 +30,7 @@ public class AppArchiveAdapter extends BaseAdapter {
 	List<GameInfo.Archive> archives = new ArrayList<GameInfo.Archive>();
 	
 	private LayoutInflater inflater;//视图容器
-	d_2 imageOptions;//图片配置
+	DisplayImageOptions imageOptions;//图片配置
 	
 	public AppArchiveAdapter(Context context, AppInfo appInfo) {
 		this.context = context;
@@ -39,13 +38,13 @@ public class AppArchiveAdapter extends BaseAdapter {
 		
 		this.bindAppInfo(appInfo);
 		
-		imageOptions = new f_2()
-		.a(R.drawable.download_icon)
-		.b(R.drawable.download_icon)
-		.a(true)
-		.b(true)
-		.c(true)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.download_icon)
+		.showImageForEmptyUri(R.drawable.download_icon)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.build();
 	}
 	
 
@@ -55,7 +54,7 @@ public class AppArchiveAdapter extends BaseAdapter {
 		// The folder is named after the url's file name without extension. Zero or several
 		// .properties files leave it not downloaded, and propsname is then empty.
 		try{
-			String baseDir = Environment.getExternalStorageDirectory() + "/acme_helpers/archive/";
+			String baseDir = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/";
 			for(GameInfo.Archive item : archives){
 				String url = item.url;
 				String checkFile = baseDir + FileUtils.getFileNameWithoutExtension(url);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GameInfo;
 import com.jalnorix.player.ui.AppContext;
@@ -70,7 +70,7 @@ public class AppArchiveHolder {
 		
 		// An empty icon url falls back to the default drawable.
 		if (!StringUtils.isEmpty(archive.icon)) {
-			g_2.a().a(archive.icon, icon, owner.imageOptions);
+			ImageLoader.getInstance().displayImage(archive.icon, icon, owner.imageOptions);
 		} else {
 			icon.setImageResource(R.drawable.download_icon);
 		}

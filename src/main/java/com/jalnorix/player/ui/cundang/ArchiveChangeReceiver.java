@@ -20,11 +20,11 @@ public class ArchiveChangeReceiver extends BroadcastReceiver {
         // Either adapter may be null. Each one reloads its data before redrawing, so the list
         // matches the change.
         if (activity.adapter1 != null) {
-            activity.adapter1.reloadData();
+            activity.adapter1.refreshArchiveStatus();
             activity.adapter1.notifyDataSetChanged();
         }
         if (activity.adapter2 != null) {
-            activity.adapter2.reloadData();
+            activity.adapter2.refreshArchiveStatus();
             activity.adapter2.notifyDataSetChanged();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.DownloadInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -202,7 +202,7 @@ public class ArchiveItemHolder {
 		// Restores locally only when the unpacked folder holds exactly one .properties file. With
 		// none or several, it falls through to the full restore below.
 		if (FileUtils.exists(archiveFolderPath)) {
-			List<File> propsFile = FileUtils.listFilesWithSuffix(archiveFolderPath, new String[] { ".properties" });
+			List<File> propsFile = FileUtils.listFiles(archiveFolderPath, new String[] { ".properties" });
 			if (propsFile.size() == 1) {
 				propsName = FileUtils.getFileNameWithoutExtension(propsFile.get(0).getName());
 				flag = true;
@@ -215,7 +215,7 @@ public class ArchiveItemHolder {
 		} else {
 			MyAlertDialog progressDialog = new MyAlertDialog(context);
 			// Not cancelable and has no close button, so only RestoreHandler dismisses it.
-			progressDialog.setContent(R.string.cundang_huifu_ing).cancelable(false).hideCloseButton().show();
+			progressDialog.setContent(R.string.cundang_huifu_ing).setBackCancelable(false).hideCloseButton().show();
 			Handler mHandler = new RestoreHandler(this, progressDialog);
 			AppContext.getInstance().restoreArchive(itemArchive, mHandler);
 		}

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GameInfo;
 import com.jalnorix.player.repository.AppRepository;
@@ -41,7 +40,7 @@ public class ArchiveSelectAdapter extends BaseAdapter {
 	
 	View.OnClickListener checkListener = new ArchiveCheckClickListener(this);
 	
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	
 	public ArchiveSelectAdapter(Context context, int tab) {
 		this.context = context;
@@ -57,19 +56,19 @@ public class ArchiveSelectAdapter extends BaseAdapter {
 		else
 			this.archives = appData.likedArchives;
 		
-		imageOptions = new f_2()
-		.a(R.drawable.download_icon)
-		.b(R.drawable.download_icon)
-		.a(true)
-		.b(true)
-		.c(true)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.download_icon)
+		.showImageForEmptyUri(R.drawable.download_icon)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.build();
 	}
 	
 	//刷新下载状态
 	public void refreshArchiveStatus(){
 		try{
-			String baseDir = Environment.getExternalStorageDirectory() + "/acme_helpers/archive/";
+			String baseDir = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/";
 			for(GameInfo.Archive item : archives){
 				String url = item.url;
 				String checkFile = baseDir + FileUtils.getFileNameWithoutExtension(url);

@@ -31,13 +31,13 @@ class BackupClickListener2 implements View.OnClickListener {
         // network type and readiness.
         if (!new File(backups.getPath()).exists()) {
             this.adapter.showMissingDialog(backups, position);
-        } else if (this.adapter.urlResolver == null || this.adapter.urlResolver.account == null || StringUtils.isEmpty(this.adapter.urlResolver.account.AccessKey)) {
-            new MyAlertDialog(this.adapter.context).withTitle(R.string.warm_tip).withMessage(R.string.cundang_tip_login).withPositiveButton(R.string.usercenter_txt_login, new LoginRedirectListener(this)).withNegativeButton(R.string.cancel, new BackupDismissListener(this)).show();
+        } else if (this.adapter.urlResolver == null || this.adapter.urlResolver.user == null || StringUtils.isEmpty(this.adapter.urlResolver.user.AccessKey)) {
+            new MyAlertDialog(this.adapter.context).setTitleRes(R.string.warm_tip).setContent(R.string.cundang_tip_login).setSureButton(R.string.usercenter_txt_login, new LoginRedirectListener(this)).setCancelButton(R.string.cancel, new BackupDismissListener(this)).show();
         } else {
             // This prompt does not block. The ready check below runs straight after the dialog is
             // shown, before the user answers.
             if (1 != AppContext.getInstance().getNetworkType()) {
-                new MyAlertDialog(this.adapter.context).withTitle(R.string.warm_tip).withMessage(R.string.cundang_upload_tip_wifi).withPositiveButton(R.string.continue_str, new DismissDialogListener(this)).withNegativeButton(R.string.cancel, new BackupCancelAction(this)).show();
+                new MyAlertDialog(this.adapter.context).setTitleRes(R.string.warm_tip).setContent(R.string.cundang_upload_tip_wifi).setSureButton(R.string.continue_str, new DismissDialogListener(this)).setCancelButton(R.string.cancel, new BackupCancelAction(this)).show();
             }
             if (this.adapter.ready) {
                 // An internetid of 0 opens BackupDialog in mode 2. Any other id first runs a task
@@ -46,7 +46,7 @@ class BackupClickListener2 implements View.OnClickListener {
                     new BackupDialog(this.adapter.context, backups, 2, this.adapter.handler).show();
                 } else {
                     final MyAlertDialog alertDialog = new MyAlertDialog(this.adapter.context);
-                    alertDialog.withTitle(R.string.warm_tip).withProgressMessage(R.string.cundang_upload_get).show();
+                    alertDialog.setTitleRes(R.string.warm_tip).showLoading(R.string.cundang_upload_get).show();
                     AppContext.getInstance().startTask(backups.getInternetid(), new BackupUploadCheckHandler(this, backups, alertDialog));
                 }
             }

@@ -13,9 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.database.BackupTable;
 import com.jalnorix.player.json.Backups;
@@ -50,13 +49,13 @@ public class BackupListAdapter extends BaseAdapter {
 
         this.urlResolver = AppContext.getInstance().userSession;
 
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     int selectedPosition = -1;
@@ -114,7 +113,7 @@ public class BackupListAdapter extends BaseAdapter {
 
     AppRepository urlResolver;
 
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     private boolean editMode = false;
 
@@ -172,7 +171,7 @@ public class BackupListAdapter extends BaseAdapter {
 
         if (!StringUtils.isEmpty(backups.getIcon()) && !"null".equals(backups.getIcon())) {
             holder.icon.setVisibility(View.VISIBLE);
-            g_2.a().a(backups.getIcon(), holder.icon, this.imageOptions);
+            ImageLoader.getInstance().displayImage(backups.getIcon(), holder.icon, this.imageOptions);
         }
 
         holder.name.setText(backups.getBkname());
@@ -205,7 +204,7 @@ public class BackupListAdapter extends BaseAdapter {
         // 文件大小
         holder.layout.setVisibility(View.VISIBLE);
         File f = new File(backups.getPath());
-        holder.label.setText(FileUtils.formatSize(f.length()));
+        holder.label.setText(FileUtils.formatFileSize(f.length()));
 
 
         return convertView;

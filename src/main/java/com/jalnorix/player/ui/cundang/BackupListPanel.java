@@ -116,7 +116,7 @@ public class BackupListPanel {
         // Confirm runs ConfirmDeleteListener. Cancel only closes the dialog.
         MyAlertDialog dialog = new MyAlertDialog(context);
         dialog.setTitleRes(R.string.warm_tip)
-                .setContentRes(R.string.cundang_delete_tip)
+                .setContent(R.string.cundang_delete_tip)
                 .setSureButton(R.string.confim, new ConfirmDeleteListener(this))
                 .setCancelButton(R.string.cancel, new CancelDialogListener2(this))
                 .show();

@@ -25,7 +25,7 @@ class ConfirmDeleteListener implements DialogClickListener {
 
     @Override
     public void onClick(Dialog dialog) {
-        ((MyAlertDialog) dialog).hideButtons().showLoading(R.string.cundang_delete_ing);
+        ((MyAlertDialog) dialog).hideSureButton().showLoading(R.string.cundang_delete_ing);
 
         if (panel.adapter != null) {
             // Runs on the UI thread. Folders are deleted while the dialog shows its loading state.

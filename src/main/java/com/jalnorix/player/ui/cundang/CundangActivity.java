@@ -44,16 +44,16 @@ public class CundangActivity extends BaseActivity {
 		
 		adapter1 = new GameArchiveAdapter(context, gameInfo, 0);
 		listView1 = (MyListView)findViewById(R.id.cundang_listview1);
-		listView1.setPullEnabled(false);
-		listView1.setLoadEnabled(false);
+		listView1.setRefreshEnabled(false);
+		listView1.setLoadMoreEnabled(false);
 		listView1.setHaveScrollbar(false);
 		listView1.setAdapter(adapter1);
 		listView1.setOnItemClickListener(new ArchiveListClickListener(this));
 		
 		adapter2 = new GameArchiveAdapter(context, gameInfo, 1);
 		listView2 = (MyListView)findViewById(R.id.cundang_listview2);
-		listView2.setPullEnabled(false);
-		listView2.setLoadEnabled(false);
+		listView2.setRefreshEnabled(false);
+		listView2.setLoadMoreEnabled(false);
 		listView2.setHaveScrollbar(false);		
 		listView2.setAdapter(adapter2);
 		listView2.setOnItemClickListener(new CundangItemClickListener(this));
@@ -101,7 +101,7 @@ public class CundangActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppContext.getInstance().unregisterReceiver(refreshReceiver);
+		AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
 	}
     
 }

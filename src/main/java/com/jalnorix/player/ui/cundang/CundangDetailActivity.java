@@ -82,7 +82,7 @@ public class CundangDetailActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppContext.getInstance().unregisterReceiver(refreshReceiver);
+		AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
 	}
 	
 	private void initHeadView(){		
@@ -121,20 +121,20 @@ public class CundangDetailActivity extends BaseActivity {
 	private void loadDetailUrl() {
 		// pageUrl is replaced by the session-resolved address, so afterwards it holds what was
 		// loaded.
-		pageUrl = AppContext.getInstance().userSession.resolveUrl(pageUrl);
+		pageUrl = AppContext.getInstance().userSession.buildUrl(pageUrl);
 		webView.loadUrl(pageUrl);
 	}
 
-	private void checkDownloaded(PluginInfo pinfo) {
+	void checkDownloaded(PluginInfo pinfo) {
 		try {
 			boolean isdownload = false;
 			String propsname = "";
-			String path = Environment.getExternalStorageDirectory() + "/player_helpers/archive/" + FileUtils.getFileName(pinfo.url);
+			String path = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/" + FileUtils.getFileName(pinfo.url);
 			if( FileUtils.exists(path) ){
 				final List<File> files = FileUtils.listFiles(path, new String[]{".properties"});
 				if(files.size() == 1){
 					isdownload = true;
-					propsname = FileUtils.getFileName(files.get(0).getName());
+					propsname = FileUtils.getFileNameWithoutExtension(files.get(0).getName());
 				}
 			}
 			pinfo.isdownload = isdownload;
@@ -166,7 +166,7 @@ public class CundangDetailActivity extends BaseActivity {
 	 * a dialog asks the user to install or exit the game first. An archive that is not downloaded
 	 * opens the download dialog.
 	 */
-	private void useOrSetup(PluginInfo pinfo){
+	void useOrSetup(PluginInfo pinfo){
 		if(pinfo.isdownload){
 			final String pkgname = pinfo.pkgname;
 			final String gamename = pinfo.gamename;
@@ -204,7 +204,7 @@ public class CundangDetailActivity extends BaseActivity {
 	 * Launches the installed package. The download dialog opens when isdownload is false or the
 	 * package is missing. A null launch intent does nothing.
 	 */
-	private void openOrDownload(PluginInfo pinfo) {
+	void openOrDownload(PluginInfo pinfo) {
 		if (pinfo.isdownload) {
 			final String pkgname = pinfo.pkgname;		
         	
@@ -237,11 +237,11 @@ public class CundangDetailActivity extends BaseActivity {
 		}
 	}
 	
-	private void handlePluginInfo(String url) {
+	void handlePluginInfo(String url) {
 		try{
 			url = url.replace("tq://plugin-info/", "");
 			url = URLDecoder.decode(url, "utf-8");
-			pluginInfo = new com.a.a.j().a(url, PluginInfo.class);
+			pluginInfo = new com.google.gson.Gson().fromJson(url, PluginInfo.class);
 			if(pageType == 0){
 				checkDownloaded(pluginInfo);
 				if (pluginInfo.isdownload) {
@@ -267,12 +267,12 @@ public class CundangDetailActivity extends BaseActivity {
 	 * 1, resolved by the session, loads in this WebView. Exceptions, such as a missing part 1, are
 	 * only logged.
 	 */
-	private void launchFromUrl(String url) {
+	void launchFromUrl(String url) {
 		
 		try {
 			url = url.replace("tq://launch/", "");
 			url = URLDecoder.decode(url, "utf-8");
-			String strs[] = url.split("/?url=");
+			String strs[] = url.split("/\\?url=");
 			PackageInfo pkginfo = AppContext.getInstance().getPackageInfoOrNull(strs[0]);
 			
 			if ((pkginfo != null)) {
@@ -282,7 +282,7 @@ public class CundangDetailActivity extends BaseActivity {
 					context.startActivity(intent);
 				}
 			} else {
-				url = AppContext.getInstance().userSession.resolveUrl(strs[1]);
+				url = AppContext.getInstance().userSession.buildUrl(strs[1]);
 				this.webView.loadUrl(url);
 			}
 		} catch (Exception e) {

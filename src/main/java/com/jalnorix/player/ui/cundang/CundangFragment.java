@@ -38,8 +38,8 @@ public class CundangFragment extends Fragment {
 	private View.OnClickListener entryClickListener = new EntryClickListener(this);
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-		hostContext = b();
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		hostContext = getActivity();
 		
 		initViews(); 
 		
@@ -76,18 +76,18 @@ public class CundangFragment extends Fragment {
 	
 	private RefreshReceiver refreshReceiver;
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		refreshReceiver = new RefreshReceiver(this);
 		String[] actions = new String[] { "com.liux.app.action.HomeGameListView_Refresh",
 				"com.liux.app.action.UserInfoView_Refresh" }; 
-		// Registered here and removed in k(). Both actions go to the same receiver.
+		// Registered here and removed in onDestroy(). Both actions go to the same receiver.
 		AppContext.getInstance().registerReceiverForActions(refreshReceiver,actions);
 	}
 	
 	@Override
-	public void g() {
-		super.g();
+	public void onResume() {
+		super.onResume();
 		// tabPager is null until the views are built.
 		if(tabPager!=null){
 			tabPager.refreshPage();
@@ -129,9 +129,9 @@ public class CundangFragment extends Fragment {
 	}
 	
 	@Override
-	public void k() {
-		super.k();
-		AppContext.getInstance().unregisterActionReceiver(refreshReceiver);;
+	public void onDestroy() {
+		super.onDestroy();
+		AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);;
 	}
 	
 }

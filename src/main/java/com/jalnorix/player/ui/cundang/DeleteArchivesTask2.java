@@ -66,9 +66,9 @@ class DeleteArchivesTask2 extends AsyncTask<Void, Integer, Integer> {
             if (canceled) { //如果用户点击取消按钮，则停止删除操作
                 break;
             }
-            GameInfo.Archive curArchive = owner.data.archives.get(indexes[i]);
+            GameInfo.Archive curArchive = owner.appRepository.archives.get(indexes[i]);
             //删除存档
-            if (owner.data.deleteArchive(curArchive.id)) {
+            if (owner.appRepository.deletePlugin(curArchive.id)) {
                 //组装数据备份文件夹路径：/18touch_helpers/archive/<存档文件名>
                 int start = curArchive.url.lastIndexOf("/");
                 // Takes the file name between the last slash and the last dot. For example,
@@ -77,8 +77,8 @@ class DeleteArchivesTask2 extends AsyncTask<Void, Integer, Integer> {
                 String folder = curArchive.url.substring(start + 1, end);
                 FileUtils.deletePath(Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/" + folder);
                 // Removes the entry by key, so this position leaves the selection.
-                owner.adapter.selectedItems.remove(indexes[i]); //删除成功，则把这个存档从已选择的列表中去掉
-                owner.data.archives.remove(indexes[i]);
+                owner.adapter.selected.remove(indexes[i]); //删除成功，则把这个存档从已选择的列表中去掉
+                owner.appRepository.archives.remove(indexes[i]);
                 deletedCount += 1;
             }
             // Publishes the 1-based number of the next item, and nothing after the last one. With

@@ -15,7 +15,7 @@ class DeleteCancelListener2 implements DialogClickListener {
 
     @Override
     public void onClick(Dialog dialog) {
-        ((MyAlertDialog) dialog).setContentRes(R.string.cundang_beifeng_canceling);
+        ((MyAlertDialog) dialog).setContent(R.string.cundang_beifeng_canceling);
         task.canceled = true;
     }
 }

@@ -18,8 +18,8 @@ class DeleteConfirmListener implements DialogClickListener {
         // The confirm dialog closes before the delete task opens its own progress dialog.
         dialog.dismiss();
         if (owner.adapter != null) {
-            // The keys of selectedItems are the selected list positions.
-            Set<Integer> positionsToDel = owner.adapter.selectedItems.keySet();
+            // The keys of selected are the selected list positions.
+            Set<Integer> positionsToDel = owner.adapter.selected.keySet();
             int[] indexes = new int[positionsToDel.size()];
             int j = 0;
             Iterator<Integer> itt = positionsToDel.iterator();

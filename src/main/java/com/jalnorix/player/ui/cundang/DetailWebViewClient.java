@@ -183,7 +183,7 @@ class DetailWebViewClient extends WebViewClient {
 	        } else if (url.contains("hub.example")) {
 	            if (url.startsWith("http://hub.example/Game/Plugin/")) {
 	                String newUrl = url.replace("http://hub.example/Game/Plugin/", "http://hub.example/Game/PluginBox/");
-	                newUrl = AppContext.getInstance().userSession.resolveUrl(newUrl);
+	                newUrl = AppContext.getInstance().userSession.buildUrl(newUrl);
 
 	                activity. webView.loadUrl(newUrl);
 

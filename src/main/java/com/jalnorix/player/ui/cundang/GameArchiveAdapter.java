@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GameInfo;
 import com.jalnorix.player.repository.AppRepository;
@@ -32,7 +31,7 @@ public class GameArchiveAdapter extends BaseAdapter{
 	int type = 0;
 	
 	private LayoutInflater inflater;//视图容器
-	d_2 imageOptions;//图片配置
+	DisplayImageOptions imageOptions;//图片配置
 	
 	AppRepository user;
 	
@@ -44,13 +43,13 @@ public class GameArchiveAdapter extends BaseAdapter{
 		
 		this.bindGame(game, type);
 		
-		imageOptions = new f_2()
-		.a(R.drawable.download_icon)
-		.b(R.drawable.download_icon)
-		.a(true)
-		.b(true)
-		.c(true)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.download_icon)
+		.showImageForEmptyUri(R.drawable.download_icon)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.build();
 	}
 	
 	/**
@@ -60,7 +59,7 @@ public class GameArchiveAdapter extends BaseAdapter{
 	 */
 	public void refreshArchiveStatus(){
 		try{
-			String baseDir = Environment.getExternalStorageDirectory() + "/acme_helpers/archive/";
+			String baseDir = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/";
 			for(GameInfo.Archive item : archives){
 				String url = item.url;
 				String checkFile = baseDir + FileUtils.getFileNameWithoutExtension(url);

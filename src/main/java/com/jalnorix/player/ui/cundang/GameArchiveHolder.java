@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.DownloadInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -67,7 +67,7 @@ public class GameArchiveHolder {
 			descript.setText(archive.descript);
 			author.setText(archive.author);
 			time.setText(archive.time);
-			g_2.a().a(archive.icon, icon, owner.imageOptions);
+			ImageLoader.getInstance().displayImage(archive.icon, icon, owner.imageOptions);
 			
 			action.setTag(archive.id);
 			// Downloaded archives get the use action. The others get the detail page rather than a
@@ -95,7 +95,7 @@ public class GameArchiveHolder {
 		}else{
 			final MyAlertDialog dialog = new MyAlertDialog(context);
 			// The loading dialog stays up until CollectResultHandler dismisses it.
-			dialog.setTitle(R.string.warm_tip).showLoading(R.string.cundang_operate_tip).show();
+			dialog.setTitleRes(R.string.warm_tip).showLoading(R.string.cundang_operate_tip).show();
 			
 			this.collectInBackground(archive, true, new CollectResultHandler(this, dialog)); 
 		}

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GameInfo;
 
@@ -30,12 +29,12 @@ public class GameListAdapter extends BaseAdapter {
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		this.setItems(items);
-		imageOptions = new f_2()
-		.a(R.drawable.download_icon)
-		.b(R.drawable.download_icon)
-		.a(true).b(true)
-		.c(true)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.download_icon)
+		.showImageForEmptyUri(R.drawable.download_icon)
+		.cacheInMemory(true).cacheOnDisk(true)
+		.considerExifParams(true)
+		.build();
 	}
 
 	/**

@@ -20,9 +20,9 @@ class HomeBeifenItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         Backups backups = new Backups();
-        // The row position is used directly as an index into getGameList(), so that list must be
+        // The row position is used directly as an index into getMainGames(), so that list must be
         // in the same order as the list rows.
-        GameInfo info = (GameInfo)this.beifen.backupManager.getGameList().get(position);
+        GameInfo info = (GameInfo)this.beifen.gameRepository.getMainGames().get(position);
         backups.setPkname(info.pkgname);
         backups.setName(info.name);
         backups.setIcon(info.icon);

@@ -45,16 +45,16 @@ public class HomeViewCundangHuifu extends BaseActivity {
 	
 	private View.OnClickListener multiSelectListener = new HuifuMultiSelectListener(this);	
 
-	private View.OnClickListener deleteListener = new HuifuDeleteListener(this);
+	private View.OnClickListener deleteListener = new HuifuRefreshListener(this);
 
 	private View.OnClickListener tabListener = new HuifuTabClickListener(this);
 
-	private FlowPositionListener pageChangeListener = new HuifuPageChangeListener(this);
+	private FlowPositionListener pageChangeListener = new HuifuTabChangeListener(this);
 
 	/**
 	 * Page 0 switches its edit mode, while pages 1 and 2 refresh their adapters with the flag.
 	 */
-	private void setAllChecked(boolean checked) {
+	void setAllChecked(boolean checked) {
 		switch(currentTab){
 		case 0:
 			tab1Page.setEditMode(checked);
@@ -167,7 +167,7 @@ public class HomeViewCundangHuifu extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppContext.getInstance().unregisterReceiver(refreshReceiver);
+		AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
 	}
 	
 

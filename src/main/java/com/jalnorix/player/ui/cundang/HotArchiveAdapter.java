@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotArchiveInfo;
 
@@ -26,12 +25,12 @@ public class HotArchiveAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
-		imageOptions = new f_2()
-		.a(R.drawable.loading_icon)
-		.b(R.drawable.loading_icon)
-		.a(true).b(true)
-		.c(true)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.loading_icon)
+		.showImageForEmptyUri(R.drawable.loading_icon)
+		.cacheInMemory(true).cacheOnDisk(true)
+		.considerExifParams(true)
+		.build();
 	}
 	@Override
 	public int getCount() {

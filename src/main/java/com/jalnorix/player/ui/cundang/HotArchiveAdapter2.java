@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotArchiveInfo;
 
@@ -20,7 +19,7 @@ public class HotArchiveAdapter2 extends BaseAdapter {
     private Context context;
     private List<HotArchiveInfo> items;
     private LayoutInflater inflater;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     public HotArchiveAdapter2(Context context, List<HotArchiveInfo> items) {
         this.context = context;
@@ -28,12 +27,12 @@ public class HotArchiveAdapter2 extends BaseAdapter {
         setItems(items);
 
         // Built once here and shared by every row's icon load.
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true)
-                .b(true).c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true).considerExifParams(true)
+                .build();
     }
 
     /**

@@ -55,7 +55,7 @@ public class HotArchiveView {
 		listView = (MyListView) rootView.findViewById(R.id.cundang_listview);
 		// Pull-to-refresh and load-more are both turned off, so this tab only shows the list it
 		// was given.
-		listView.setPullRefreshEnabled(false);
+		listView.setRefreshEnabled(false);
 		listView.setLoadMoreEnabled(false);
 		
 		listView.setAdapter(adapter);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotArchiveInfo;
 
@@ -39,7 +39,7 @@ public class HotArchiveViewHolder {
             nameView.setText(archiveInfo.name);
             descView.setText(archiveInfo.tag);
             // Uses the adapter's shared image options.
-            g_2.a().a(archiveInfo.icon, iconView, adapter.imageOptions);
+            ImageLoader.getInstance().displayImage(archiveInfo.icon, iconView, adapter.imageOptions);
         }
     }
 

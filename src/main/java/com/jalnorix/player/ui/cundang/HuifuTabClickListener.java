@@ -28,7 +28,7 @@ implements View.OnClickListener {
 			}
 			else {
 				if(view.getId() == huifu.tabTitleIds[i]) {
-					huifu.scrollLayout.scrollToScreen(i);
+					huifu.scrollLayout.snapToScreen(i);
 					((TextView)huifu.findViewById(huifu.tabTitleIds[i])).setTextColor(huifu.context.getResources().getColor(R.color.tagview_title_selector));
 				}
 				else {

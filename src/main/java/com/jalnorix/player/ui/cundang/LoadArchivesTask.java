@@ -15,7 +15,7 @@ class LoadArchivesTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected Integer doInBackground(Void... params) {
         try {
-            owner.data.archives = owner.data.loadArchives(3);
+            owner.appRepository.archives = owner.appRepository.loadPlugins(3);
         } catch (Exception e) {
             e.printStackTrace();
             return 1;
@@ -30,7 +30,7 @@ class LoadArchivesTask extends AsyncTask<Void, Void, Integer> {
 
     private void showLoadResult(Integer result) {
         // Runs on the UI thread, so the adapter and empty-state view can be touched here.
-        owner.adapter.setMode(0);
+        owner.adapter.selectTab(0);
         owner.adapter.notifyDataSetChanged();
         owner.updateEmptyState("暂无存档", true);
     }

@@ -41,7 +41,7 @@ class LoadMoreNewArchivesTask extends AsyncTask<Void, Void, Integer> {
                 Navigator.showToastMessage(panel.context, panel.context.getString(R.string.loadmore_failed));
                 break;
             case 0:
-                panel.listView.onLastPage(); //已到最后一页
+                panel.listView.setNoMoreData(); //已到最后一页
                 break;
             case 1:
                 panel.adapter.notifyDataSetChanged();

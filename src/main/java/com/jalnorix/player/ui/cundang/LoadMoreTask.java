@@ -32,7 +32,7 @@ class LoadMoreTask extends AsyncTask<Void, Integer, Integer> {
 
     protected void showLoadMoreResult(Integer result) {
         // The load-more state always ends first, whatever the outcome.
-        this.collectView.listView.onLoadMoreComplete();
+        this.collectView.listView.finishLoadMore();
         switch (result.intValue()) {
             case -1:
                 Navigator.showToast(this.collectView.context, R.string.loadmore_failed);

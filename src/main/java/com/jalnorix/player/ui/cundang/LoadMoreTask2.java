@@ -14,8 +14,8 @@ class LoadMoreTask2 extends
 
     @Override
     protected Integer doInBackground(Void... params) {
-        if (owner.data.hasMore()) {
-            if (owner.data.loadMore(3)) {
+        if (owner.appRepository.hasMoreArchives()) {
+            if (owner.appRepository.loadMoreArchives(3)) {
                 return 1; //返回1，说明加载新数据成功
             } else {
                 return -1; //返回-1，说明数据加载失败
@@ -39,7 +39,7 @@ class LoadMoreTask2 extends
                 Navigator.showToast(owner.context, R.string.loadmore_failed);
                 break;
             case 0:
-                owner.listView.onLastPage(); //已到最后一页
+                owner.listView.setNoMoreData(); //已到最后一页
                 break;
             case 1:
                 owner.adapter.notifyDataSetChanged();

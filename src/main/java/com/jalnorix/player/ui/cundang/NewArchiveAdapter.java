@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.repository.GamePluginRepository;
 import com.jalnorix.player.json.GamePluginInfo;
@@ -25,7 +24,7 @@ public class NewArchiveAdapter extends BaseAdapter {
      */
     private List<GamePluginInfo> items = new ArrayList<GamePluginInfo>();
     private LayoutInflater inflater;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     private GamePluginRepository dataSource;
 
     public NewArchiveAdapter(Context context, GamePluginRepository dataSource) {
@@ -34,12 +33,12 @@ public class NewArchiveAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         // Taken from dataSource only once, here. Nothing in this class reads it again.
         items = dataSource.getPlugins();
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true)
-                .b(true).c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true).considerExifParams(true)
+                .build();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GamePluginInfo;
 
@@ -41,7 +41,7 @@ public class PluginItemHolder{
             GamePluginInfo appInfo = (GamePluginInfo) this.adapter.getItem(position);
             nameView.setText(appInfo.name);
             descriptView.setText(appInfo.tag);
-            g_2.a().a(appInfo.icon, iconView,
+            ImageLoader.getInstance().displayImage(appInfo.icon, iconView,
             		adapter.imageOptions);
 
         }

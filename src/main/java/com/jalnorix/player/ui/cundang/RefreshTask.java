@@ -17,12 +17,12 @@ class RefreshTask extends AsyncTask<Void, Integer, Boolean> {
      * do.
      */
     protected Boolean refreshData(Void... params) {
-        return Boolean.valueOf(this.collectView.appRepository.refreshArchives(3));
+        return Boolean.valueOf(this.collectView.appRepository.refreshLikedArchives(3));
     }
 
     protected void showRefreshResult(Boolean result) {
         // The refresh indicator is stopped before any toast is shown.
-        this.collectView.listView.onRefreshComplete();
+        this.collectView.listView.finishRefresh();
         Object message;
         if (!result.booleanValue()) {
             Navigator.showToast(this.collectView.context, R.string.refresh_failed);

@@ -14,7 +14,7 @@ class RefreshTask2 extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        return owner.data.refresh(3);
+        return owner.appRepository.refreshArchives(3);
     }
 
     @Override
@@ -26,11 +26,11 @@ class RefreshTask2 extends AsyncTask<Void, Void, Boolean> {
         owner.listView.finishRefresh(); //停止刷新动画
         if (!result) {
             Navigator.showToast(owner.context, R.string.refresh_failed); //加载数据失败
-        } else if (owner.data.newCount > 0) {
-            owner.adapter.setMode(0);
+        } else if (owner.appRepository.newArchiveCount > 0) {
+            owner.adapter.selectTab(0);
             owner.adapter.notifyDataSetChanged();
             // For example, a newCount of 5 fills the string's format placeholder with 5.
-            String msg = String.format(owner.context.getString(R.string.new_data_toast_message), owner.data.newCount);
+            String msg = String.format(owner.context.getString(R.string.new_data_toast_message), owner.appRepository.newArchiveCount);
             Navigator.showToastMessage(owner.context, msg);
         } else {
             Navigator.showToast(owner.context, R.string.new_data_toast_none);

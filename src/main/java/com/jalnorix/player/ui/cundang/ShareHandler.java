@@ -24,8 +24,8 @@ class ShareHandler extends Handler{
 		if (msg.what == 0) {
 			Navigator.showToast(this.holder.context, R.string.cundang_share_succ);
 			// Marks the item as awaiting, so the rebind shows the awaiting text and takes no
-			// click. This assumes row positions match archiveList order.
-			this.holder.adapter.appData.archiveList.get(this.position).status = -10;
+			// click. This assumes row positions match archives order.
+			this.holder.adapter.appData.archives.get(this.position).status = -10;
 			this.holder.bindItem(0);
 			this.holder.adapter.notifyDataSetChanged();
 		} else {

@@ -20,7 +20,7 @@ class ShareThread extends Thread{
 	public void run() {
 		// Runs off the UI thread. Success posts message 0 and failure posts 1, as ShareHandler
 		// expects.
-		boolean result = holder.adapter.appData.shareArchive(this.archive.id, this.forceShare);
+		boolean result = holder.adapter.appData.setPluginPublic(this.archive.id, this.forceShare);
 		handler.sendEmptyMessage(result ? 0 : 1);
 	}
 	

@@ -8,8 +8,8 @@ class ArticleBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Back shows activity.article again, the article the activity already holds.
-		activity.showArticle(activity.article);
+		// Shares activity.article, the article the activity already holds.
+		activity.openArticle(activity.article);
 	}
 
 }

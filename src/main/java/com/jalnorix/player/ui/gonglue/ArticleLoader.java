@@ -26,8 +26,8 @@ class ArticleLoader extends AsyncTask<Void, Void, byte[]> {
 		        //加载HTML数据
 		        String json = new String(data);
 		        try {
-		            com.a.a.j j = new com.a.a.j();
-		            HtmlPage page = j.a(json, HtmlPage.class);
+		            com.google.gson.Gson j = new com.google.gson.Gson();
+		            HtmlPage page = j.fromJson(json, HtmlPage.class);
 		            s = page.html;
 		            s2 = page.baseURL;
 		            activity.article.id = page.id;
@@ -41,7 +41,7 @@ class ArticleLoader extends AsyncTask<Void, Void, byte[]> {
 		            activity.article.weiboimg = page.weiboimg;
 		            activity.article.weibotext = page.weibotext;
 		            activity.article.visiturl = page.visiturl;
-		        } catch (com.a.a.ab e) {
+		        } catch (com.google.gson.JsonSyntaxException e) {
 		            e.printStackTrace();
 		            s= e.getMessage();
 		        }

@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.ChannelInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -40,7 +39,7 @@ public class GonglueActivity
     MyListView listView;
     GonglueChannelAdapter listAdapter;
     ChannelFeed dataSource;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     GameInfo game = null;
     Context context;
     private View.OnClickListener backListener = new GonglueBackClickListener(this);
@@ -73,7 +72,7 @@ public class GonglueActivity
         if (!StringUtils.isEmpty(this.game.zone_header_image))
         {
             this.headImage.setVisibility(0);
-            g_2.a().a(this.game.zone_header_image, this.headImage, this.imageOptions);
+            ImageLoader.getInstance().displayImage(this.game.zone_header_image, this.headImage, this.imageOptions);
         }
         // The channel grid appears only when there are two or more channels.
         if (this.game.articles.size() > 1)
@@ -126,7 +125,7 @@ public class GonglueActivity
         setContentView(R.layout.activity_gonglue);
         this.context = this;
         this.game = AppContext.getInstance().gameInfo;
-        this.imageOptions = new f_2().a(true).b(true).c(true).a();
+        this.imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
         initViews();
     }
 }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.repository.StrategyConnector;
 
@@ -26,7 +25,7 @@ public class GonglueAdapter extends BaseAdapter {
 	 * shown.
 	 */
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	StrategyConnector list;
 	/**
@@ -41,13 +40,13 @@ public class GonglueAdapter extends BaseAdapter {
 		this.inflater = LayoutInflater.from(context);
 
 		// display options for the item icons, using the loading icon as placeholder
-		imageOptions = new f_2()
-			.a(R.drawable.loading_icon)
-			.b(R.drawable.loading_icon)
-			.a(true)
-			.b(true)
-			.c(true)
-			.a();
+		imageOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.loading_icon)
+			.showImageForEmptyUri(R.drawable.loading_icon)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.considerExifParams(true)
+			.build();
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class GonglueFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = b();
+		context = getActivity();
 		
 		initTabs();
 
@@ -104,8 +104,8 @@ public class GonglueFragment extends Fragment {
 	
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		receiver = new GonglueRefreshReceiver(this);
 		// The receiver acts only on HomeGameListView_Refresh; the other action is received and
@@ -115,8 +115,8 @@ public class GonglueFragment extends Fragment {
 	}
 	
 	@Override
-	public void g() {
-		super.g();
+	public void onResume() {
+		super.onResume();
 		
 		// pagerAdapter is also created in initTabs and stays null before then.
 		if (pagerAdapter != null) {
@@ -125,11 +125,11 @@ public class GonglueFragment extends Fragment {
 	}
 	
 	@Override
-	public void k() {
-		super.k();
+	public void onDestroy() {
+		super.onDestroy();
 
-		// Unregisters the receiver registered in c; both use the same instance.
-		AppContext.getInstance().unregisterActionReceiver(receiver);
+		// Unregisters the receiver registered in onCreate; both use the same instance.
+		AppContext.getInstance().unregisterLocalReceiver(receiver);
 	}
 
 }

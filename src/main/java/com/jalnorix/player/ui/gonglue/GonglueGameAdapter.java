@@ -27,11 +27,11 @@ public class GonglueGameAdapter extends BaseAdapter {
 	    this.inflater = LayoutInflater.from(context);
 	    // Built once and shared by the image load of every row.
 	    this.imageOptions = new DisplayImageOptions.Builder()
-		.a(R.drawable.download_icon)
-		.b(R.drawable.download_icon)
-		.a(true)
-		.b(true)
-		.c(true)
+		.showImageOnLoading(R.drawable.download_icon)
+		.showImageForEmptyUri(R.drawable.download_icon)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
 		.build();
 		setGames(games);
 	}

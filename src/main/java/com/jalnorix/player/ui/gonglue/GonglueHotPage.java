@@ -78,7 +78,7 @@ public class GonglueHotPage implements FlowScrollCallback {
 		viewFlow.setFlowIndicator(bannerIndicator);
 		viewFlow.setSelection(banners.size());
 		viewFlow.setTimeSpan(6000L);
-		viewFlow.startAutoFlow();
+		viewFlow.startAutoFlowTimer();
     }
     private void initList() {
     	//Create adapter.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.ArticleInfo;
 import com.jalnorix.player.util.Navigator;
@@ -52,8 +52,8 @@ public class GonglueItemViewHolder {
 		} else {
 			// Visibility is restored here because a reused row may have had its icon hidden.
 			iconView.setVisibility(View.VISIBLE);
-			g_2 imageLoader = g_2.a();
-			imageLoader.a(article.img, iconView, adapter.imageOptions);
+			ImageLoader imageLoader = ImageLoader.getInstance();
+			imageLoader.displayImage(article.img, iconView, adapter.imageOptions);
 		}
 	}
 

@@ -29,7 +29,7 @@ class GonglueLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 			break;
 		}
 		case 0: {
-			page.listView.markNoMoreData();
+			page.listView.setNoMoreData();
 			break;
 		}
 		case -1: {

@@ -46,7 +46,7 @@ public class GonglueMyPage {
     	listAdapter = new GonglueGameAdapter(context, dataManager.getGamesWithArticles());
     	listView = (MyListView)rootView.findViewById(R.id.gonglue_listview);
     	// Pull-refresh and load-more are off; content changes only through refresh().
-    	listView.setPullRefreshEnabled(false);
+    	listView.setRefreshEnabled(false);
     	listView.setLoadMoreEnabled(false);
     	listView.setAdapter(listAdapter);
     	listView.setOnItemClickListener(new MyGameItemClickListener(this));

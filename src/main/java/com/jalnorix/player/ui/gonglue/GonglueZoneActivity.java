@@ -11,9 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.ChannelInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -63,7 +62,7 @@ public class GonglueZoneActivity
     boolean moreLoaded2;
     boolean moreLoaded3;
     boolean moreLoaded4;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     LinearLayout zoneLayout;
     Context context;
     ImageView backView;
@@ -145,7 +144,7 @@ public class GonglueZoneActivity
         if (!StringUtils.isEmpty(this.game.zone_header_image))
         {
             this.headImage.setVisibility(0);
-            g_2.a().a(this.game.zone_header_image, this.headImage, this.imageOptions);
+            ImageLoader.getInstance().displayImage(this.game.zone_header_image, this.headImage, this.imageOptions);
         }
         // The channel row appears only when there are two or more channels.
         if (this.game.articles.size() > 1) {
@@ -269,7 +268,7 @@ public class GonglueZoneActivity
                 this.listView3.setLoadMoreEnabled(false);
                 this.listView3.setHaveScrollbar(false);
                 this.listView3.setAdapter(this.adapter3);
-                this.listView3.setOnItemClickListener(new ZoneListItemClickListener(this));
+                this.listView3.setOnItemClickListener(new ZoneTagItemClickListener(this));
                 this.tipView3.setText(this.game.articles.get(2).title);
                 this.tagView3.setText(this.game.articles.get(2).title);
                 this.tipView3.setOnClickListener(this.tabListener);
@@ -396,7 +395,7 @@ public class GonglueZoneActivity
         setContentView(R.layout.activity_gonglue_type);
         this.context = this;
         this.game = AppContext.getInstance().gameInfo;
-        this.imageOptions = new f_2().a(true).b(true).c(true).a();
+        this.imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
         initViews();
     }
 

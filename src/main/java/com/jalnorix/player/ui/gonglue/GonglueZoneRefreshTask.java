@@ -20,16 +20,16 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
         // Any pendingCount outside 1 to 4 refreshes nothing and leaves result false, so the
         // failure toast is shown.
         if (activity.pendingCount == 1) {
-            result = activity.pageOne.refresh();
+            result = activity.moreFeed1.refresh();
             
         } else if (activity.pendingCount == 2) {
-            result = activity.pageTwo.refresh();
+            result = activity.moreFeed2.refresh();
             
         } else if (activity.pendingCount == 3) {
-            result = activity.pageThree.refresh();
+            result = activity.moreFeed3.refresh();
             
         } else if (activity.pendingCount == 4) {
-            result = activity.pageFour.refresh();
+            result = activity.moreFeed4.refresh();
             
         } 
         
@@ -44,19 +44,19 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
         // doInBackground; otherwise a different page's refresh view is finished.
         switch (activity.pendingCount) {
         case 1: {
-            activity.refreshViewOne.finishRefresh();
+            activity.moreListView1.finishRefresh();
             break;
         }
         case 2: {
-            activity.refreshViewTwo.finishRefresh();
+            activity.moreListView2.finishRefresh();
             break;
         }
         case 3: {
-            activity.refreshViewThree.finishRefresh();
+            activity.moreListView3.finishRefresh();
             break;
         }
         case 4: {
-            activity.refreshViewFour.finishRefresh();
+            activity.moreListView4.finishRefresh();
             break;
         }
         
@@ -74,9 +74,9 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
         
         switch (activity.pendingCount) {
         case 1: {
-            if (activity.pageOne.newCount > 0) {
-                activity.adapterOne.notifyDataSetChanged();
-                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.pageOne.newCount));
+            if (activity.moreFeed1.newArticleCount > 0) {
+                activity.moreAdapter1.notifyDataSetChanged();
+                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.moreFeed1.newArticleCount));
             }
             else {
                 Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_none));
@@ -84,9 +84,9 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
             break;
         }
         case 2: {
-            if (activity.pageTwo.newCount > 0) {
-                activity.adapterTwo.notifyDataSetChanged();
-                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.pageTwo.newCount));
+            if (activity.moreFeed2.newArticleCount > 0) {
+                activity.moreAdapter2.notifyDataSetChanged();
+                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.moreFeed2.newArticleCount));
             }
             else {
                 Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_none));
@@ -94,9 +94,9 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
             break;
         }
         case 3: {
-            if (activity.pageThree.newCount > 0) {
-                activity.adapterThree.notifyDataSetChanged();
-                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.pageThree.newCount));
+            if (activity.moreFeed3.newArticleCount > 0) {
+                activity.moreAdapter3.notifyDataSetChanged();
+                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.moreFeed3.newArticleCount));
             }
             else {
                 Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_none));
@@ -104,15 +104,15 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
             break;
         }
         case 4: {
-            if (activity.pageFour.newCount > 0) {
-                activity.adapterFour.notifyDataSetChanged();
-                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.pageFour.newCount));
+            if (activity.moreFeed4.newArticleCount > 0) {
+                activity.moreAdapter4.notifyDataSetChanged();
+                Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_message, activity.moreFeed4.newArticleCount));
             }
             else {
                 Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_none));
             }
             // Page four also updates zoneAdapter, even when it found no new items.
-            activity.zoneAdapter.notifyDataSetChanged();
+            activity.adapter4.notifyDataSetChanged();
             break;
         }
         

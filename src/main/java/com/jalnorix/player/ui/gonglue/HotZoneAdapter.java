@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotZoneInfo;
 
@@ -23,7 +22,7 @@ public class HotZoneAdapter extends BaseAdapter {
 	/**
 	 * Built once here and shared by every HotZoneViewHolder when loading images.
 	 */
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	public HotZoneAdapter(Context ctx, List<HotZoneInfo> data){
 		context = ctx;
@@ -31,13 +30,13 @@ public class HotZoneAdapter extends BaseAdapter {
 		
 		setZones(data);
 		
-        imageOptions = new f_2()
-                .a(R.drawable.loading_icon)
-                .b(R.drawable.loading_icon)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loading_icon)
+                .showImageForEmptyUri(R.drawable.loading_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
 	}
 	
 	/**

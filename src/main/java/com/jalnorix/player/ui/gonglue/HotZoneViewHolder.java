@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotGameInfo;
 import com.jalnorix.player.ui.common.HotGameActivity;
@@ -42,7 +42,7 @@ public class HotZoneViewHolder {
 		HotGameInfo item = (HotGameInfo) adapter.getItem(pos);
 		titleView.setText(item.name);
 		
-		g_2.a().a(item.zone_list_image, imageView, adapter.imageOptions);
+		ImageLoader.getInstance().displayImage(item.zone_list_image, imageView, adapter.imageOptions);
 	}
 	
 	/**
@@ -53,7 +53,7 @@ public class HotZoneViewHolder {
 		// Zones with no zone_image open the game directly; the rest go to HotGameActivity with
 		// type 2 and the row position.
 		if (item == null || StringUtils.isEmpty(item.zone_image)) {
-			Navigator.openGame(context, item);
+			Navigator.openGameZone(context, item);
 			
 		}
 		else {

@@ -30,7 +30,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	
 	protected void onLoadMoreResult(Integer result) {
 		// Stops the load-more indicator before any result is handled.
-		activity.listView.stopLoadMore();
+		activity.listView.finishLoadMore();
 		
 		switch(result) {
 		case 1:
@@ -38,7 +38,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Integer> {
 			break;
 		// Tells the list there is nothing more to load.
 		case 0:
-			activity.listView.setNoMore();
+			activity.listView.setNoMoreData();
 			break;
 		case -1:
 			activity.showShortToast(activity.getString(R.string.loadmore_failed));

@@ -20,7 +20,7 @@ class RefreshTask extends AsyncTask<Void, Void, Boolean> {
 	}
 	
 	protected void onRefreshResult(Boolean b) {
-		activity.listView.stopRefresh();
+		activity.listView.finishRefresh();
 		
 		// On success the list is redrawn only when newArticleCount is above zero. That count also
 		// goes into the toast text.

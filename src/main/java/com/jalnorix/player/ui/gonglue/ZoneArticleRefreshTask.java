@@ -11,9 +11,9 @@ class ZoneArticleRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.articleFeed != null) {
+		if (activity.moreFeed2 != null) {
 			// With no article feed the result is false.
-			return activity.articleFeed.refresh();
+			return activity.moreFeed2.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneArticleRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.articleAdapter.notifyDataSetChanged();
+			activity.moreAdapter2.notifyDataSetChanged();
 		}
 	}
 }

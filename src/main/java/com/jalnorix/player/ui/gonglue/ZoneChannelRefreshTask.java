@@ -11,9 +11,9 @@ class ZoneChannelRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.channelFeed != null) {
+		if (activity.moreFeed1 != null) {
 			// With no channel feed the result is false.
-			return activity.channelFeed.refresh();
+			return activity.moreFeed1.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneChannelRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.channelAdapter.notifyDataSetChanged();
+			activity.moreAdapter1.notifyDataSetChanged();
 		}
 	}
 }

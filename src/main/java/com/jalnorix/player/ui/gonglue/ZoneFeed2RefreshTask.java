@@ -11,9 +11,9 @@ class ZoneFeed2RefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.feedB != null) {
+		if (activity.feed3 != null) {
 			// With no feedB the result is false.
-			return activity.feedB.refresh();
+			return activity.feed3.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneFeed2RefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.feedBAdapter.notifyDataSetChanged();
+			activity.adapter3.notifyDataSetChanged();
 		}
 	}
 }

@@ -11,9 +11,9 @@ class ZoneFeed3RefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.feedC != null) {
+		if (activity.feed4 != null) {
 			// With no feedC the result is false.
-			return activity.feedC.refresh();
+			return activity.feed4.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneFeed3RefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.feedCAdapter.notifyDataSetChanged();
+			activity.adapter4.notifyDataSetChanged();
 		}
 	}
 }

@@ -11,9 +11,9 @@ class ZoneFeedRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.feedA != null) {
+		if (activity.feed2 != null) {
 			// With no feedA the result is false.
-			return activity.feedA.refresh();
+			return activity.feed2.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneFeedRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.feedAAdapter.notifyDataSetChanged();
+			activity.adapter2.notifyDataSetChanged();
 		}
 	}
 }

@@ -18,20 +18,20 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 		// pendingCount picks the feed: 1 channel, 2 article, 3 sub-article, 4 more. The selected
 		// feed must already exist.
 		if (activity.pendingCount == 1) {
-			if (activity.channelFeed.hasMorePages()) {
-				return activity.channelFeed.loadNextPage() ? 1 : -1;
+			if (activity.moreFeed1.hasMorePages()) {
+				return activity.moreFeed1.loadNextPage() ? 1 : -1;
 			}
 		} else if (activity.pendingCount == 2) {
-			if (activity.articleFeed.hasMorePages()) {
-				return activity.articleFeed.loadNextPage() ? 1 : -1;
+			if (activity.moreFeed2.hasMorePages()) {
+				return activity.moreFeed2.loadNextPage() ? 1 : -1;
 			}
 		} else if (activity.pendingCount == 3) {
-			if (activity.subArticleFeed.hasMorePages()) {
-				return activity.subArticleFeed.loadNextPage() ? 1 : -1;
+			if (activity.moreFeed3.hasMorePages()) {
+				return activity.moreFeed3.loadNextPage() ? 1 : -1;
 			}
 		} else if (activity.pendingCount == 4) {
-			if (activity.moreFeed.hasMorePages()) {
-				return activity.moreFeed.loadNextPage() ? 1 : -1;
+			if (activity.moreFeed4.hasMorePages()) {
+				return activity.moreFeed4.loadNextPage() ? 1 : -1;
 			}
 		}
 		// Also reached for pendingCount 0 or any other value, and when the selected feed has no
@@ -46,24 +46,24 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 		switch (result) {
 		case 1:
 			if (activity.pendingCount == 1) {
-				activity.channelAdapter.notifyDataSetChanged();
+				activity.moreAdapter1.notifyDataSetChanged();
 			} else if (activity.pendingCount == 2) {
-				activity.articleAdapter.notifyDataSetChanged();
+				activity.moreAdapter2.notifyDataSetChanged();
 			} else if (activity.pendingCount == 3) {
-				activity.subArticleAdapter.notifyDataSetChanged();
+				activity.moreAdapter3.notifyDataSetChanged();
 			} else if (activity.pendingCount == 4) {
-				activity.moreAdapter.notifyDataSetChanged();
+				activity.moreAdapter4.notifyDataSetChanged();
 			}
 			break;
 		case 0:
 			if (activity.pendingCount == 1) {
-				activity.channelList.finishLoadMore();
+				activity.moreListView1.finishLoadMore();
 			} else if (activity.pendingCount == 2) {
-				activity.articleList.finishLoadMore();
+				activity.moreListView2.finishLoadMore();
 			} else if (activity.pendingCount == 3) {
-				activity.subArticleList.finishLoadMore();
+				activity.moreListView3.finishLoadMore();
 			} else if (activity.pendingCount == 4) {
-				activity.moreList.finishLoadMore();
+				activity.moreListView4.finishLoadMore();
 			}
 			break;
 		case -1:

@@ -12,9 +12,9 @@ class ZoneMainRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.mainFeed != null) {
+		if (activity.feed1 != null) {
 			// A missing feed counts as no change.
-			return activity.mainFeed.refresh();
+			return activity.feed1.refresh();
 		}
 		return false;
 	}
@@ -22,11 +22,11 @@ class ZoneMainRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected void onPostExecute(Boolean changed) {
 		if (changed) {
-			activity.mainAdapter.notifyDataSetChanged();
+			activity.adapter1.notifyDataSetChanged();
 		}
 		// These views are updated even when nothing changed or there was no feed.
 		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.loadView.setVisibility(View.GONE);
-		activity.footerView.setVisibility(View.GONE);
+		activity.moreLoadView.setVisibility(View.GONE);
 	}
 }

@@ -11,9 +11,9 @@ class ZoneMoreRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.moreFeed != null) {
+		if (activity.moreFeed4 != null) {
 			// With no more feed the result is false.
-			return activity.moreFeed.refresh();
+			return activity.moreFeed4.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneMoreRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.moreAdapter.notifyDataSetChanged();
+			activity.moreAdapter4.notifyDataSetChanged();
 		}
 	}
 }

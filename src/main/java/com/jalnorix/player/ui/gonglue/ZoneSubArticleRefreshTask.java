@@ -11,9 +11,9 @@ class ZoneSubArticleRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		if (activity.subArticleFeed != null) {
+		if (activity.moreFeed3 != null) {
 			// With no sub-article feed the result is false.
-			return activity.subArticleFeed.refresh();
+			return activity.moreFeed3.refresh();
 		}
 		return false;
 	}
@@ -22,7 +22,7 @@ class ZoneSubArticleRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	protected void onPostExecute(Boolean changed) {
 		// The adapter is notified only when refresh reports a change.
 		if (changed) {
-			activity.subArticleAdapter.notifyDataSetChanged();
+			activity.moreAdapter3.notifyDataSetChanged();
 		}
 	}
 }

@@ -22,15 +22,15 @@ class ZoneTabClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Everything is deselected and hidden first, so after a click at most one tab and one list
 		// are active.
-		activity.tipTab.setSelected(false);
-		activity.channelTab.setSelected(false);
-		activity.articleTab.setSelected(false);
-		activity.subArticleTab.setSelected(false);
-		activity.moreTab.setSelected(false);
-		activity.channelList.setVisibility(View.GONE);
-		activity.articleList.setVisibility(View.GONE);
-		activity.subArticleList.setVisibility(View.GONE);
-		activity.moreList.setVisibility(View.GONE);
+		activity.tipView.setSelected(false);
+		activity.tipView1.setSelected(false);
+		activity.tipView2.setSelected(false);
+		activity.tipView3.setSelected(false);
+		activity.tipView4.setSelected(false);
+		activity.moreListView1.setVisibility(View.GONE);
+		activity.moreListView2.setVisibility(View.GONE);
+		activity.moreListView3.setVisibility(View.GONE);
+		activity.moreListView4.setVisibility(View.GONE);
 
 		// Set only on a tab's first opening, so loadSecondChannels runs once per tab.
 		boolean firstLoad = false;
@@ -38,8 +38,8 @@ class ZoneTabClickListener implements View.OnClickListener {
 		
 		if (viewId == R.id.zone_txt_tip) {
 			activity.slideInHeader();
-			activity.contentView.setVisibility(View.GONE);
-			activity.tipTab.setSelected(true);
+			activity.moreLayout.setVisibility(View.GONE);
+			activity.tipView.setSelected(true);
 			// pendingCount 0 marks the tip view; 1 to 4 name the tab whose list ZoneLoadMoreTask
 			// pages.
 			activity.pendingCount = 0;
@@ -53,17 +53,17 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.url = activity.game.articles.get(0).url;
 				
 				activity.pendingCount = 1;
-				activity.channelList.setVisibility(View.VISIBLE);
+				activity.moreListView1.setVisibility(View.VISIBLE);
 				// A new feed and adapter are built on every click, even for a tab that was already
 				// loaded.
-				activity.channelFeed = new ChannelFeed(activity.context, channel);
-				activity.channelAdapter = new ZoneChannelAdapter(activity.context, activity.channelFeed);
-				activity.channelList.setAdapter(activity.channelAdapter);
-				if (!activity.channelLoaded) {
-					activity.channelLoaded = true;
+				activity.moreFeed1 = new ChannelFeed(activity.context, channel);
+				activity.moreAdapter1 = new ZoneChannelAdapter(activity.context, activity.moreFeed1);
+				activity.moreListView1.setAdapter(activity.moreAdapter1);
+				if (!activity.moreLoaded1) {
+					activity.moreLoaded1 = true;
 					firstLoad = true;
 				}
-				activity.channelTab.setSelected(true);
+				activity.tipView1.setSelected(true);
 			} else {
 				// A non-list entry returns here with all tabs deselected and lists hidden, and the
 				// header and pendingCount are left as they were.
@@ -77,15 +77,15 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.url = activity.game.articles.get(1).url;
 				
 				activity.pendingCount = 2;
-				activity.articleList.setVisibility(View.VISIBLE);
-				activity.articleFeed = new ChannelFeed(activity.context, channel);
-				activity.articleAdapter = new ZoneChannelAdapter(activity.context, activity.articleFeed);
-				activity.articleList.setAdapter(activity.articleAdapter);
-				if (!activity.articleLoaded) {
-					activity.articleLoaded = true;
+				activity.moreListView2.setVisibility(View.VISIBLE);
+				activity.moreFeed2 = new ChannelFeed(activity.context, channel);
+				activity.moreAdapter2 = new ZoneChannelAdapter(activity.context, activity.moreFeed2);
+				activity.moreListView2.setAdapter(activity.moreAdapter2);
+				if (!activity.moreLoaded2) {
+					activity.moreLoaded2 = true;
 					firstLoad = true;
 				}
-				activity.articleTab.setSelected(true);
+				activity.tipView2.setSelected(true);
 			} else {
 				Navigator.openByType(activity.context, activity.game.articles.get(1).type, activity.game.articles.get(1).url);
 				return;
@@ -97,15 +97,15 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.url = activity.game.articles.get(2).url;
 				
 				activity.pendingCount = 3;
-				activity.subArticleList.setVisibility(View.VISIBLE);
-				activity.subArticleFeed = new ChannelFeed(activity.context, channel);
-				activity.subArticleAdapter = new ZoneChannelAdapter(activity.context, activity.subArticleFeed);
-				activity.subArticleList.setAdapter(activity.subArticleAdapter);
-				if (!activity.subArticleLoaded) {
-					activity.subArticleLoaded = true;
+				activity.moreListView3.setVisibility(View.VISIBLE);
+				activity.moreFeed3 = new ChannelFeed(activity.context, channel);
+				activity.moreAdapter3 = new ZoneChannelAdapter(activity.context, activity.moreFeed3);
+				activity.moreListView3.setAdapter(activity.moreAdapter3);
+				if (!activity.moreLoaded3) {
+					activity.moreLoaded3 = true;
 					firstLoad = true;
 				}
-				activity.subArticleTab.setSelected(true);
+				activity.tipView3.setSelected(true);
 			} else {
 				Navigator.openByType(activity.context, activity.game.articles.get(2).type, activity.game.articles.get(2).url);
 				return;
@@ -117,15 +117,15 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.url = activity.game.articles.get(3).url;
 				
 				activity.pendingCount = 4;
-				activity.moreList.setVisibility(View.VISIBLE);
-				activity.moreFeed = new ChannelFeed(activity.context, channel);
-				activity.moreAdapter = new ZoneChannelAdapter(activity.context, activity.moreFeed);
-				activity.moreList.setAdapter(activity.moreAdapter);
-				if (!activity.moreLoaded) {
-					activity.moreLoaded = true;
+				activity.moreListView4.setVisibility(View.VISIBLE);
+				activity.moreFeed4 = new ChannelFeed(activity.context, channel);
+				activity.moreAdapter4 = new ZoneChannelAdapter(activity.context, activity.moreFeed4);
+				activity.moreListView4.setAdapter(activity.moreAdapter4);
+				if (!activity.moreLoaded4) {
+					activity.moreLoaded4 = true;
 					firstLoad = true;
 				}
-				activity.moreTab.setSelected(true);
+				activity.tipView4.setSelected(true);
 			} else {
 				Navigator.openByType(activity.context, activity.game.articles.get(3).type, activity.game.articles.get(3).url);
 				return;
@@ -135,7 +135,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 		// Every tab except the tip view slides the header out and shows the content.
 		if (view.getId() != R.id.zone_txt_tip) {
 			activity.slideOutHeader();
-			activity.contentView.setVisibility(View.VISIBLE);
+			activity.moreLayout.setVisibility(View.VISIBLE);
 			activity.loadView.setVisibility(View.GONE);
 		}
 		

@@ -90,7 +90,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // 存储上下文，用于UI操作
-        context = b();
+        context = getActivity();
         // 初始化UI元素
         initViews();
 
@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
      */
     public void scrollToScreen(int index){
         // The index goes straight to the scroll layout; only indexes 0 and 1 have panels.
-        scrollLayout.setToScreen(index);
+        scrollLayout.snapToScreen(index);
     }
 
     /**
@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment {
         try{
             // Any exception while reading the local game count is swallowed so the panel refresh
             // below still runs; the title then keeps its previous text.
-            titleView.setText(String.format("本地游戏(%d)", AppContext.getInstance().userManager.getLocalGames().size()));
+            titleView.setText(String.format("本地游戏(%d)", AppContext.getInstance().userManager.getMainGames().size()));
         }catch (Exception ex){}
         // 0 refreshes both panels, 1 only the tool panel, 2 only the game list; any other index
         // only updates the title. refreshSection(0) refreshes every tool section.
@@ -136,13 +136,13 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // 刷新处理
         refreshReceiver = new HomeRefreshReceiver(this);
         // Both actions reach one receiver, and it decides by the "action" string extra. It is
-        // registered here and removed in k().
+        // registered here and removed in onDestroy().
         AppContext.getInstance().registerReceiverForActions(refreshReceiver,
                 new String[]{"com.example.app.action.HomeGameListView_Refresh",
                 "com.example.app.action.UserInfoView_Refresh"});
@@ -154,11 +154,11 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
 
         // 移除刷新处理
-        AppContext.getInstance().unregisterReceiverForActions(refreshReceiver);
+        AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
     }
 
     /**

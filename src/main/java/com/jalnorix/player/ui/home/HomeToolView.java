@@ -114,8 +114,8 @@ public class HomeToolView {
 		activityList = (MyListView)toolView.findViewById(R.id.homepage_listview1);
 		// Each embedded list has pull-to-load, pull-to-refresh and its scrollbar turned off, so
 		// its content changes only through refreshSection notifications.
-		activityList.setPullLoadEnable(false);
-		activityList.setPullRefreshEnable(false);
+		activityList.setLoadMoreEnabled(false);
+		activityList.setRefreshEnabled(false);
 		activityList.setHaveScrollbar(false);
 		activityList.setAdapter(activityAdapter);
 		activityList.setOnItemClickListener(new HotActivityItemClickListener(this));
@@ -123,8 +123,8 @@ public class HomeToolView {
 		//热门插件
 		pluginAdapter = new HotPluginAdapter2(context, gameData.getNewPlugins());
 		pluginList = (MyListView)toolView.findViewById(R.id.homepage_listview2);
-		pluginList.setPullLoadEnable(false);
-		pluginList.setPullRefreshEnable(false);
+		pluginList.setLoadMoreEnabled(false);
+		pluginList.setRefreshEnabled(false);
 		pluginList.setHaveScrollbar(false);
 		pluginList.setAdapter(pluginAdapter);
 		pluginList.setOnItemClickListener(new HotPluginItemClickListener(this));
@@ -132,8 +132,8 @@ public class HomeToolView {
 		//热门存档
 		archiveAdapter = new HotArchiveAdapter(context, gameData.getNewArchives());
 		archiveList = (MyListView)toolView.findViewById(R.id.homepage_listview3);
-		archiveList.setPullLoadEnable(false);
-		archiveList.setPullRefreshEnable(false);
+		archiveList.setLoadMoreEnabled(false);
+		archiveList.setRefreshEnabled(false);
 		archiveList.setHaveScrollbar(false);
 		archiveList.setAdapter(archiveAdapter);
 		archiveList.setOnItemClickListener(new HotArchiveItemClickListener(this));
@@ -141,8 +141,8 @@ public class HomeToolView {
 		//热门破解
 		crackAdapter = new ToolListAdapter(context, gameData.getNewCracks());
 		crackList = (MyListView)toolView.findViewById(R.id.homepage_listview4);
-		crackList.setPullLoadEnable(false);
-		crackList.setPullRefreshEnable(false);
+		crackList.setLoadMoreEnabled(false);
+		crackList.setRefreshEnabled(false);
 		crackList.setHaveScrollbar(false);
 		crackList.setAdapter(crackAdapter);
 		crackList.setOnItemClickListener(new HotCrackItemClickListener(this));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotGameInfo;
 
@@ -22,7 +22,7 @@ public class HotGameAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private List<HotGameInfo> items;
 	
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	
 	@Override
 	public int getCount() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotGameInfo;
 
@@ -36,7 +36,7 @@ public class HotGameHolder {
 			this.position = position;
 			HotGameInfo game = (HotGameInfo) adapter.getItem(position);
 			titleView.setText(game.name);
-			g_2.a().a(game.icon, iconView, adapter.displayOptions);
+			ImageLoader.getInstance().displayImage(game.icon, iconView, adapter.displayOptions);
 		}
 	}
 }

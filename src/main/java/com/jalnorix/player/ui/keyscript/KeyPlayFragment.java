@@ -20,13 +20,13 @@ public class KeyPlayFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-    	context = b();
+    	context = getActivity();
     	initViews();
         return rootView;
     }
     
     @Override
-    public View e() {
+    public View getView() {
         return rootView;
     }
 

@@ -32,11 +32,11 @@ public class CrackAdapter extends BaseAdapter {
 	    this.inflater = LayoutInflater.from(context);
 	    this.setGame(info, mode);
 		this.imageOptions = new DisplayImageOptions.Builder()
-		.a(R.drawable.download_icon)
-		.b(R.drawable.download_icon)
-		.a(true)
-		.b(true)
-		.c(true)
+		.showImageOnLoading(R.drawable.download_icon)
+		.showImageForEmptyUri(R.drawable.download_icon)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
 		.build();
 	}
 	

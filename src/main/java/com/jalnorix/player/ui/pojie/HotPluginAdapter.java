@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotCracksInfo;
 
@@ -20,7 +19,7 @@ public class HotPluginAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     private List<HotCracksInfo> items;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     public HotPluginAdapter(Context c, List<HotCracksInfo> t) {
         context = c;
@@ -29,13 +28,13 @@ public class HotPluginAdapter extends BaseAdapter {
         // afterwards.
         setItems(t);
         // Built once per adapter and read by every holder through imageOptions.
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     public void setItems(List<HotCracksInfo> items) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotCracksInfo;
 import com.jalnorix.player.ui.cundang.CundangDetailActivity;
@@ -45,7 +45,7 @@ public class HotPluginItemHolder {
 
             nameText.setText(item.name);
             tagText.setText(item.tag);
-            g_2.a().a(item.icon, iconView, adapter.imageOptions);
+            ImageLoader.getInstance().displayImage(item.icon, iconView, adapter.imageOptions);
         }
     }
 

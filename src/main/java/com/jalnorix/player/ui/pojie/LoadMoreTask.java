@@ -26,11 +26,11 @@ class LoadMoreTask extends AsyncTask<Void, Void, Integer> {
 
         protected void onLoaded(Integer result) {
             // The load-more indicator is always cleared first, whatever the outcome.
-            page.listView.onLoadMoreComplete();
+            page.listView.finishLoadMore();
             switch (result.intValue()) {
                 case 0:
                     // Code 0 tells the list to stop asking for more data.
-                    page.listView.onNoMoreData();
+                    page.listView.setNoMoreData();
                     break;
                 case 1:
                     page.adapter.notifyDataSetChanged();

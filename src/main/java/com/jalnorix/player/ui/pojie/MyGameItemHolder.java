@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.AppInfo;
 import com.jalnorix.player.json.GameInfo;
@@ -70,7 +70,7 @@ public class MyGameItemHolder {
                 if(appInfo != null) {
                     iconView.setImageDrawable(appInfo.getDrawable());
                 } else {
-                    g_2.a().a(item.icon, iconView, adapter.imageOptions);
+                    ImageLoader.getInstance().displayImage(item.icon, iconView, adapter.imageOptions);
                 }
             }
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GamePluginInfo;
 import com.jalnorix.player.repository.GamePluginRepository;
@@ -23,7 +22,7 @@ public class NewPluginAdapter extends BaseAdapter {
      */
     private List<GamePluginInfo> items = new ArrayList<GamePluginInfo>();
     private GamePluginRepository loader;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     public NewPluginAdapter(Context c, GamePluginRepository t) {
         context = c;
@@ -32,13 +31,13 @@ public class NewPluginAdapter extends BaseAdapter {
         // Shares the reference returned by getPlugins. If the loader later returns a different
         // list object, this adapter keeps the old one.
         items = t.getPlugins();
-        imageOptions = new f_2()
-                .a(R.drawable.download_icon)
-                .b(R.drawable.download_icon)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.download_icon)
+                .showImageForEmptyUri(R.drawable.download_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PojieActivity extends BaseActivity {
         crackList2.setRefreshEnabled(false);
         crackList2.setHaveScrollbar(false);
         crackList2.setAdapter(adapter2);
-        crackList2.setOnItemClickListener(new PojieMoreItemClickListener(this));
+        crackList2.setOnItemClickListener(new PojieItemClickListener2(this));
         
         // Runs after both lists exist, because it toggles their visibility.
         updateEmptyViews();

@@ -71,7 +71,7 @@ public class PojieFragment extends Fragment {
         pages.add(hotPage.getRootView());
         final TabPagerAdapter adapter = new TabPagerAdapter(
                 pages,
-                viewPager, b(), tabTitles);
+                viewPager, getActivity(), tabTitles);
         adapter.setIndicator(cursorOffset, tabWidth, cursorView);
         viewPager.setAdapter(adapter);
     }
@@ -80,7 +80,7 @@ public class PojieFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         // context must be set before initViews, which inflates and looks up resources with it.
-        context = b();
+        context = getActivity();
 
         initViews();
 
@@ -119,8 +119,8 @@ public class PojieFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //注册广播
         refreshReceiver = new RefreshReceiver(this);
         // Both actions are registered, but RefreshReceiver acts only on the
@@ -130,9 +130,9 @@ public class PojieFragment extends Fragment {
     }
 
     @Override
-    public void k() {
-        super.k();
-        // Releases the receiver registered in c(). The two calls must stay paired.
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the receiver registered in onCreate(). The two calls must stay paired.
         AppContext.getInstance().unregisterReceiver(refreshReceiver);
     }
 

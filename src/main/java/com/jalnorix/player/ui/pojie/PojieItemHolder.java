@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.GamePluginInfo;
 import com.jalnorix.player.ui.cundang.CundangDetailActivity;
@@ -53,7 +53,7 @@ public class PojieItemHolder {
             tagView.setText(g.tag);
 
             // 图标
-            g_2.a().a(g.icon, iconView, adapter.imageOptions);
+            ImageLoader.getInstance().displayImage(g.icon, iconView, adapter.imageOptions);
         }
     }
 

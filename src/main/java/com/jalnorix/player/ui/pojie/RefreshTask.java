@@ -20,7 +20,7 @@ class RefreshTask extends AsyncTask<Void, Void, Boolean> {
          * The refresh indicator is cleared before any outcome is reported.
          */
         protected void onLoaded(Boolean result) {
-            page.listView.onRefreshComplete();
+            page.listView.finishRefresh();
             if (!result) {
                 Navigator.showToastMessage(page.context, page.context.getString(R.string.refresh_failed));
             } else if (page.loader.newItemCount > 0) {

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.HotCracksInfo;
 
@@ -20,20 +19,20 @@ public class ToolListAdapter extends BaseAdapter {
     private Context context = null;
     private LayoutInflater inflater;
     private List<HotCracksInfo> items;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     public ToolListAdapter(Context c, List<HotCracksInfo> t) {
         context = c;
         items = t;
         inflater = LayoutInflater.from(context);
         // The options are built once here, and every row holder reads them through imageOptions.
-        imageOptions = new f_2()
-                .a(R.drawable.loading_icon)
-                .b(R.drawable.loading_icon)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loading_icon)
+                .showImageForEmptyUri(R.drawable.loading_icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override

@@ -26,9 +26,9 @@ class ClearCacheTask extends AsyncTask<Void, Void, Void> {
             File cacheFolder = holder.activity.getFilesDir();
 
             // 缓存
-            FileUtils.deleteFolder(cacheFolder.getAbsolutePath());
+            FileUtils.deletePath(cacheFolder.getAbsolutePath());
 
-            FileUtils.deleteFolder(FileUtils.getSdcardPath() + "/18touch_helpers/player");
+            FileUtils.deletePath(FileUtils.getSdcardPath() + "/18touch_helpers/player");
         } catch (Exception e) {
             // 清理失败时忽略
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.FamilyInfo;
 
@@ -17,7 +16,7 @@ import java.util.List;
  * Rows are recycled: one FamilyItemHolder is created per inflated view and kept in its tag.
  */
 public class FamilyAdapter extends BaseAdapter {
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	private Context context;
 	private List<FamilyInfo> families;
 	private LayoutInflater inflater;
@@ -27,8 +26,8 @@ public class FamilyAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 		setFamilies(families);
 		// Built once here and shared by every row through imageOptions.
-		imageOptions = new f_2().a(R.drawable.download_icon).b(R.drawable.download_icon).a(true)
-				.b(true).c(true).a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.download_icon).showImageForEmptyUri(R.drawable.download_icon).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true).build();
 	}
 
 	public void setFamilies(List<FamilyInfo> families) {

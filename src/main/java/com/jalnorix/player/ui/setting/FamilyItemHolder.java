@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.player.R;
 import com.jalnorix.player.json.FamilyInfo;
 
@@ -45,7 +45,7 @@ public class FamilyItemHolder {
 			descriptionView.setText(one.description);
 
 			// 图标
-			g_2.a().a(one.img, imageView, adapter.imageOptions);
+			ImageLoader.getInstance().displayImage(one.img, imageView, adapter.imageOptions);
 
 			// 下载事件
 			downloadButton.setOnClickListener(new FamilyDownloadClickListener(this, one));

@@ -25,8 +25,8 @@ public class SettingFamilyActivity extends BaseActivity {
 		adapter = new FamilyAdapter(this, helperLoader.getFamilies());
 		familyList = (MyListView) findViewById(R.id.family_view);
 		// Paging and pull-to-refresh are off, so the list is loaded only once.
-		familyList.setPullLoadEnable(false);
-		familyList.setPullRefreshEnable(false);
+		familyList.setLoadMoreEnabled(false);
+		familyList.setRefreshEnabled(false);
 		familyList.setAdapter(adapter);
 		familyList.setOnItemClickListener(new FamilyItemClickListener(this));
 

@@ -1,0 +1,7 @@
+package com.jalnorix.player.json;
+
+import java.util.List;
+
+public class ChatroomJson {
+	public List<ChatroomInfo> Data;
+}

@@ -1,0 +1,7 @@
+package com.jalnorix.player.json;
+
+/**
+ * The comment reply of api/ResourceComment. No caller reads a field of it yet.
+ */
+public class CommentJson {
+}
