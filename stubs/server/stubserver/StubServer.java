@@ -53,7 +53,8 @@ public final class StubServer {
 				return;
 			try {
 				final State state = new State();
-				server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+				// Listens where the JVM's hosts file points the app's server names (127.0.0.1 in stubs/server/hosts).
+				server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("community.example"), port), 0);
 				server.setExecutor(Executors.newCachedThreadPool());
 				server.createContext("/", ex -> handle(ex, state));
 				server.start();
