@@ -291,7 +291,7 @@ final class State {
 		for (String f : new String[] { "title", "img", "author", "posttime", "videourl" })
 			o.addProperty(f, str(a, f));
 		o.addProperty("url", postUrl(a));
-		o.addProperty("type", "post");
+		o.addProperty("type", 0);
 		o.addProperty("comment", commentsOf(id).size());
 		o.addProperty("visiturl", "http://www.portal.example/" + id + ".html");
 		o.addProperty("weibotext", str(a, "title"));

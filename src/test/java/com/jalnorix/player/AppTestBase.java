@@ -4,17 +4,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.jalnorix.player.qmsh.AppStart;
 import com.jalnorix.player.ui.base.HomeActivity;
 
+import java.util.Queue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubserver.StubServer;
 
@@ -28,6 +33,30 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start(80);
+    }
+
+    /**
+     * Runs the app's AsyncTasks one at a time on the main thread, each once the main thread has
+     * nothing left to do (the last result handled, the screen laid out). The app fills a list's
+     * data in doInBackground and tells the list in onPostExecute; a layout in between stops it,
+     * and with the server on this machine a worker thread often gets there first.
+     */
+    @Before
+    public void runTasksWhenIdle() {
+        final Queue<Runnable> tasks = new ConcurrentLinkedQueue<Runnable>();
+        final Handler main = new Handler(Looper.getMainLooper());
+        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+            Runnable task = tasks.poll();
+            if (task != null) {
+                task.run();
+                main.post(() -> { });
+            }
+            return true;
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasks.add(task);
+            main.post(() -> { });
+        });
     }
 
     /** Starts the app as the launcher does: AppStart, then the screen it opens. */

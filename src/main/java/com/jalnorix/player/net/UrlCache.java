@@ -39,7 +39,7 @@ public class UrlCache {
 		this.url = url;
 		this.params = params;
 		// A url that is the empty string leaves cachePath null.
-		cacheDir = FileUtils.getSdcardPath() + "/gamebox_helpers/player/";
+		cacheDir = FileUtils.getSdcardPath() + "/18touch_helpers/player/";
 		if (!url.equals("")) {
 			String filename;
 			if (params != null) {

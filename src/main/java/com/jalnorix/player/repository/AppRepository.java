@@ -28,6 +28,7 @@ public class AppRepository extends BaseApi {
     public List<GameInfo.Archive> archives = new ArrayList<GameInfo.Archive>();
     public List<GameInfo.Archive> likedArchives = new ArrayList<GameInfo.Archive>();
 
+    /** Pages loaded so far, so also the next page to ask for (page 0 is the first). */
     protected int archivesPage = 0;
     protected int likedPage = 0;
 
@@ -281,6 +282,7 @@ public class AppRepository extends BaseApi {
 
     public List<GameInfo.Archive> loadArchives(int category) {
         List<GameInfo.Archive> archives = fetchLikedPlugins(AppContext.openUdid, user.AccessKey, category, 0);
+        likedPage = 1;
         return archives;
     }
 
@@ -477,7 +479,7 @@ public class AppRepository extends BaseApi {
             }
             likedArchives.clear();
             likedArchives.addAll(currentArchives);
-            likedPage = 0;
+            likedPage = 1;
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -533,6 +535,7 @@ public class AppRepository extends BaseApi {
 
     public List<GameInfo.Archive> loadPlugins(int category) {
         List<GameInfo.Archive> archives = fetchPlugins(AppContext.openUdid, user.AccessKey, category, 0);
+        archivesPage = 1;
         return archives;
     }
 
@@ -599,7 +602,7 @@ public class AppRepository extends BaseApi {
             }
             archives.clear();
             archives.addAll(currentArchives);
-            archivesPage = 0;
+            archivesPage = 1;
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();

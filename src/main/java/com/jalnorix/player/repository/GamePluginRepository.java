@@ -42,10 +42,6 @@ public class GamePluginRepository {
     }
 
     public ArrayList<GamePluginInfo> getPlugins() {
-        if (pluginJson != null && pluginJson.list != null) {
-            plugins.clear();
-            plugins.addAll(pluginJson.list);
-        }
         return plugins;
     }
 
@@ -109,8 +105,6 @@ public class GamePluginRepository {
             }
 
             plugins.clear();
-            // pageIndex counts the pages loaded so far.
-            pageIndex++;
             plugins.addAll(pluginJson.list);
             lastUpdated = new Date();
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public class SearchCdConnector extends SearchConnectorBase {
 	public boolean loadNextPage() {
 		String url = type == 2 ? 
 				String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", keyword, page + 1) : 
-					String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, keyword, AppContext.umengChannel);
+					result.next_url; // the search endpoint pages by the next_url of the last reply
 
 		try {
 			HttpFetcher fetcher = new HttpFetcher(url);

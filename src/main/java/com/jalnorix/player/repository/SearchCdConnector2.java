@@ -17,7 +17,7 @@ import java.util.Date;
 
 /**
  * Paged search results for a keyword. Type 2 uses the strategy endpoint with a page number; other
- * types use the search endpoint, which takes no page.
+ * types use the search endpoint, whose next page is the next_url of the last reply.
  */
 public class SearchCdConnector2 extends SearchConnectorBase {
 	private final String logTag = "SearchCdConnector";
@@ -53,10 +53,7 @@ public class SearchCdConnector2 extends SearchConnectorBase {
 					.format("http://www.portal.example/api/mobileapp/searchstrategy/?s=%s&pages=%s",
 							encodeQuery(keyword), page + 1);
 		else
-			url = String
-					.format("http://search.portal.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s",
-							AppContext.deviceId, AppContext.getInstance().userSession.getUserId(),
-							type, encodeQuery(keyword), AppContext.umengChannel);
+			url = searchJson.next_url;
 
 		try {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();

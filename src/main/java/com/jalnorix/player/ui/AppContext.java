@@ -285,7 +285,7 @@ public class AppContext extends Application {
     public void restoreBackup(Backups backup, Handler handler) {
         if (!dataLoaded && !externalReady)
             return;
-        String dataPath = "/data/data/" + backup.getPkname();
+        String dataPath = Environment.getDataDirectory() + "/data/" + backup.getPkname();
         String externalRoot = FileUtils.getSdcardPath();
         // Takes the name after the last "/" and strips the extension; a name without a dot throws
         // here.
@@ -303,7 +303,7 @@ public class AppContext extends Application {
     public void restoreArchive(GameInfo.Archive gameArchive, Handler handler) {
         if (!dataLoaded && !externalReady)
             return;
-        String dataPath = "/data/data/" + gameArchive.pkgname;
+        String dataPath = Environment.getDataDirectory() + "/data/" + gameArchive.pkgname;
         String externalRoot = Environment.getExternalStorageDirectory() + "/Android/data/" + gameArchive.pkgname;
         String filename = gameArchive.url.substring(gameArchive.url.lastIndexOf("/") + 1, gameArchive.url.lastIndexOf("."));
         String tempPath = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/" + filename;
@@ -408,7 +408,7 @@ public class AppContext extends Application {
         if (!dataLoaded && !externalReady)
             return;
 
-        String dataPath = "/data/data/" + pkgName + "/";
+        String dataPath = Environment.getDataDirectory() + "/data/" + pkgName + "/";
         String externalRoot = Environment.getExternalStorageDirectory() + "/Android/data/" + pkgName + "/";
         String tempPath = Environment.getExternalStorageDirectory() + "/18touch_helpers/temp/";
         String archivePath = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/";
@@ -429,7 +429,8 @@ public class AppContext extends Application {
 
     public void startArchiveUnzip(String from) {
         String savePath = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/";
-        String fileName = FileUtils.getFileName(from);
+        // The folder is named without the extension, as the archive lists look it up.
+        String fileName = FileUtils.getFileNameWithoutExtension(from);
         savePath += fileName;
         CundangResultHandler handler = new CundangResultHandler(this);
         new ExtractThread(this, savePath, from, handler).start();

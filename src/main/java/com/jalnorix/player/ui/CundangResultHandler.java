@@ -21,11 +21,11 @@ class CundangResultHandler extends Handler {
 			Navigator.showToast(AppContext.instance, R.string.txt_downcundangfail);
 		} else {
 			// 刷新我的存档列表
-			appContext.sendBroadcastAction("com.sample.app.action.MyCundangListView_Refresh");
+			appContext.sendBroadcastAction("com.liux.app.action.MyCundangListView_Refresh");
 			// 刷新存档列表
-			appContext.sendBroadcastAction("com.sample.app.action.CundangListView_Refresh");
+			appContext.sendBroadcastAction("com.liux.app.action.CundangListView_Refresh");
 			// 刷新游戏详情
-			appContext.sendBroadcastAction("com.sample.app.action.DetailView_Refresh");
+			appContext.sendBroadcastAction("com.liux.app.action.DetailView_Refresh");
 			Navigator.showToast(AppContext.instance, R.string.txt_usecundang);
 		}
 	}

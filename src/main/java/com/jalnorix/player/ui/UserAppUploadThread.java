@@ -62,5 +62,7 @@ class UserAppUploadThread extends Thread {
 		if (handler != null) {
 			handler.sendEmptyMessage(0);
 		}
+		// The room list the menu's chat entry reads.
+		appContext.chatManager.fetchFromNetwork();
 	}
 }

@@ -22,7 +22,7 @@ class UserInfoPollTask extends TimerTask {
 			if (poller.session.sendHeartbeatNow()) {
 				AppContext appContext = AppContext.getInstance();
 				appContext.sendBroadcastWithExtras(
-						"com.sample.app.action.UserInfoView_Refresh",
+						"com.liux.app.action.UserInfoView_Refresh",
 						new UserInfoRefreshParams(this));
 			}
 		}

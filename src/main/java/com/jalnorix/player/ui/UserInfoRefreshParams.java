@@ -10,6 +10,6 @@ class UserInfoRefreshParams extends HashMap<String, Object> {
 
 	UserInfoRefreshParams(UserInfoPollTask task) {
 		this.task = task;
-		this.put("action", "com.sample.app.action.UserInfoView_Refresh");
+		this.put("action", "com.liux.app.action.UserInfoView_Refresh");
 	}
 }

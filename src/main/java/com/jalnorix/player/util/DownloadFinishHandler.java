@@ -41,7 +41,7 @@ class DownloadFinishHandler extends Handler {
 			AppContext.centerPage.notifyDataSetChanged();
 		}
 		DownloadManager manager = DownloadManager.getInstance(task.context);
-		Navigator.sendBroadcastWithExtras(task.context, "com.demo.app.action.DOWNLOAD_COMPLETE",
+		Navigator.sendBroadcastWithExtras(task.context, "com.liux.app.action.DOWNLOAD_COMPLETE",
 				new DownloadCompleteParams(manager, task.info));
 		manager.startNext();
 	}

@@ -25,7 +25,7 @@ class DownloadHandler extends Handler {
 			// Checked again because the lists may have changed while the URL was resolving on the
 			// background thread.
 			if (manager.isFinished(info)) {
-				Navigator.sendBroadcastWithExtras(manager.context, "com.demo.app.action.DOWNLOAD_COMPLETE", new DownloadCompleteExtras(this));
+				Navigator.sendBroadcastWithExtras(manager.context, "com.liux.app.action.DOWNLOAD_COMPLETE", new DownloadCompleteExtras(this));
 			} else if (manager.isDownloading(info)) {
 				Navigator.showToastMessageWithDuration(manager.context, "'" + info.getName() + "'已在下载列表中", 500);
 			} else {

@@ -168,7 +168,7 @@ public class DownloadManager {
 			DownloadCompleteParams extras = new DownloadCompleteParams(this, info);
 			Navigator.sendBroadcastWithExtras(
 					context,
-					"com.demo.app.action.DOWNLOAD_COMPLETE",
+					"com.liux.app.action.DOWNLOAD_COMPLETE",
 					extras);
 		} else if (isDownloading(info)) {
 			Navigator.showToastMessageWithDuration(context, "'"+ info.getName()+ "'已在下载列表中",

@@ -31,9 +31,12 @@ class DownloadThread extends Thread {
 		try {
 			task.savedPath = info.getPath();
 			if (StringUtils.isEmpty(task.savedPath)) {
-				String dir = Environment.getExternalStorageDirectory() + "/player_helpers/download";
+				String dir = Environment.getExternalStorageDirectory() + "/18touch_helpers/download";
 				new File(dir).mkdirs();
 				task.savedPath = dir + "/" + FileUtils.getFileName(url);
+				// Set on the task's own info too: this thread may run before DownloadHandler has
+				// put that info in the unfinished list, which updatePath looks through.
+				info.setPath(task.savedPath);
 				task.updatePath(task.savedPath, url);
 			}
 			task.totalBytes = task.getContentLength2(url);

@@ -47,7 +47,7 @@ public class Navigator {
 	public static String cacheRemoteFile(String fellowUrl) {
 		String targetFile = "";
 		try{
-			String cache_path = FileUtils.getSdcardPath() + "/player_helpers/player/share";
+			String cache_path = FileUtils.getSdcardPath() + "/18touch_helpers/player/share";
 			String fileName = FileUtils.getFileName(fellowUrl);
 			File cache_path_dir = new File(cache_path);
 			
@@ -112,7 +112,7 @@ public class Navigator {
 		String packageName = downloadInfo.getName();
 		String fileName = FileUtils.getFileName(downloadInfo.getUrl());
 		String cache_path = Environment.getExternalStorageDirectory()
-				+ "/player_helpers/download";
+				+ "/18touch_helpers/download";
 		String filePathName = cache_path + "/" + fileName;
 
 		File cache_path_dir = new File(cache_path);
@@ -159,13 +159,13 @@ public class Navigator {
 				DownloadInfo downloadInfo = new DownloadInfo(gameInfo.zone_url, 3);
 				String fileName = FileUtils.getFileName(downloadInfo.getUrl());
 				String cache_path = Environment.getExternalStorageDirectory()
-						+ "/player_helpers/download";
+						+ "/18touch_helpers/download";
 				String filePathName = cache_path + "/" + fileName;
 				// The data packet path is derived from the download path. If the packet exists,
 				// the handbook opens from it; otherwise it is downloaded. A null zone_url does
 				// nothing.
 				String dpPathMd5 = Environment.getExternalStorageDirectory() +
-						"/player_helpers/datapacket/" + FileUtils.getFileName(filePathName);
+						"/18touch_helpers/datapacket/" + FileUtils.getFileName(filePathName);
 				File datapacketFile = new File(dpPathMd5);
 				if (datapacketFile.exists()) {
 					Intent handbookIntent = new Intent(context,
@@ -233,7 +233,7 @@ public class Navigator {
 	public static void sendLoginBroadcast(Context context, String loginType,
 			String uid, String access_token, String expires_time,
 			String userInfo, int gender, String avatarUrl) {
-		final Intent intent = new Intent("com.sample.app.action.OpenLogin");
+		final Intent intent = new Intent("com.liux.app.action.OpenLogin");
 		intent.putExtra("openlogin_type", loginType);
 		intent.putExtra("openlogin_uid", uid);
 		intent.putExtra("openlogin_token", access_token);
@@ -274,7 +274,7 @@ public class Navigator {
 	}
 
 	public static void sendChannelRefresh(Context context) {
-		Intent intent = new Intent("com.sample.app.action.ChannelView_Refresh");
+		Intent intent = new Intent("com.liux.app.action.ChannelView_Refresh");
 		context.sendBroadcast(intent);
 	}
 

@@ -13,8 +13,8 @@ import com.jalnorix.player.util.Navigator;
  */
 public class DownloadDialog extends Dialog implements View.OnClickListener {
 
-	private Context context;
-	private DownloadInfo info;
+	Context context;
+	DownloadInfo info;
 
 	public DownloadDialog(Context context, DownloadInfo info) {
 		super(context, R.style.Dialog);
@@ -29,8 +29,12 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 	public void onClick(View v) {
 		dismiss();
 		if (v.getId() == R.id.download_tips_down) {
-			// 已经确认过，不再弹出网络提示
-			Navigator.startDownload(context, info, false);
+			download();
 		}
+	}
+
+	void download() {
+		// 已经确认过，不再弹出网络提示
+		Navigator.startDownload(context, info, false);
 	}
 }

@@ -99,7 +99,7 @@ public class CenterLoginActivity extends BaseActivity {
         redirectUrl = getIntent().getStringExtra("redirect_url");
         inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         loginReceiver = new OpenLoginReceiver(this);
-        registerReceiver(loginReceiver, new IntentFilter("com.example.app.action.OpenLogin"));
+        registerReceiver(loginReceiver, new IntentFilter("com.liux.app.action.OpenLogin"));
         initViews();
     }
 

@@ -93,7 +93,7 @@ public class ChajianActivity extends BaseActivity
 		gameInfo = AppContext.getInstance().gameInfo;
 		
 		refreshReceiver = new ChajianRefreshReceiver(this);
-		AppContext.getInstance().registerReceiver(refreshReceiver, "com.example.app.action.ChajianListView_Refresh");
+		AppContext.getInstance().registerReceiver(refreshReceiver, "com.liux.app.action.ChajianListView_Refresh");
 		
 		initViews();
 	}

@@ -94,8 +94,8 @@ public class ChajianFragment extends Fragment {
         // both calls.
         refreshReceiver = new RefreshReceiver(this);
         AppContext.getInstance().registerReceiverForActions(refreshReceiver,
-                new String[]{"com.playerdev.app.action.HomeGameListView_Refresh",
-                        "com.playerdev.app.action.UserInfoView_Refresh"});
+                new String[]{"com.liux.app.action.HomeGameListView_Refresh",
+                        "com.liux.app.action.UserInfoView_Refresh"});
     }
 
     @Override

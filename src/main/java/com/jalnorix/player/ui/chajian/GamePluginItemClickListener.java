@@ -20,10 +20,10 @@ class GamePluginItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The tag holds the holder set at inflation. The event name matches the hot-plugin clicks,
         // so the two pages are logged together.
-        GamePluginViewHolder viewHolder = (GamePluginViewHolder) view.getTag();
+        GameInfoViewHolder viewHolder = (GameInfoViewHolder) view.getTag();
         viewHolder.openDetail();
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("name", ((GameInfo) page.adapter.getItem(i)).name);
+        params.put("name", ((GameInfo) page.adapter.getItem(i - 1)).name);
         AnalyticsHelper.logEventWithParams(page.context, "chajian_detail", params);
     }
 

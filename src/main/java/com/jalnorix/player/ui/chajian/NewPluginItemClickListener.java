@@ -25,7 +25,7 @@ class NewPluginItemClickListener implements AdapterView.OnItemClickListener
 		holder.openDetail();
 		
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("name", ((GamePluginInfo) pluginView.adapter.getItem(position)).name);
+		params.put("name", ((GamePluginInfo) pluginView.adapter.getItem(position - 1)).name);
 		AnalyticsHelper.logEventWithParams(pluginView.context, "chajian_detail", params);
 	}
 }

@@ -21,7 +21,7 @@ class RefreshReceiver extends BroadcastReceiver {
         String action = intent.getStringExtra("action");
         if (StringUtils.isEmpty(action))
             return;
-        if (action.equals("com.playerdev.app.action.HomeGameListView_Refresh")) {
+        if (action.equals("com.liux.app.action.HomeGameListView_Refresh")) {
             // 刷新数据模块
             fragment.refreshPage(0);
         }

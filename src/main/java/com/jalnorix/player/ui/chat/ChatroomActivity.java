@@ -70,7 +70,7 @@ public class ChatroomActivity extends BaseActivity implements
 	//文件夹
     public final static String pictureDir = Environment
             .getExternalStorageDirectory().getAbsolutePath()
-            + "/game_helpers/picture/";
+            + "/18touch_helpers/picture/";
     
     //图片载入方式
     DisplayImageOptions displayOptions;
@@ -547,9 +547,9 @@ public class ChatroomActivity extends BaseActivity implements
         messageStore = new ChatMessageRepository(this, roomId);
         
         this.refreshReceiver=new RoomBroadcastReceiver(this);
-        // The receiver is registered on the application context, so onDestroy has to unregister
-        // it.
-        AppContext.getInstance().registerReceiver(this.refreshReceiver,"com.sample.app.action.ChatroomView_Refresh");
+        // The receiver is registered with the app's local broadcast manager, so onDestroy has to
+        // unregister it there.
+        AppContext.getInstance().registerReceiver(this.refreshReceiver,"com.liux.app.action.ChatroomView_Refresh");
         
         //图片显示方法
         displayOptions=new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
@@ -572,6 +572,6 @@ public class ChatroomActivity extends BaseActivity implements
 			AppContext.adImageView.setVisibility(View.GONE);
 			AppContext.previewImageView.setVisibility(View.GONE);
 		}
-        AppContext.getInstance().unregisterReceiver(refreshReceiver);
+        AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
     }
 }

@@ -62,7 +62,12 @@ class ImageThumbnailThread extends Thread {
 			// A non-image ends the thread without a handler message, so the pending message is not
 			// marked as failed.
 			if (!"photo".equals(type)) {
-				activity.showShortToast("请选择图片文件！");
+				// A toast needs a looper thread, so it is shown from the UI thread.
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						activity.showShortToast("请选择图片文件！");
+					}
+				});
 				return;
 			}
 

@@ -37,16 +37,16 @@ class PackageCheckTask extends TimerTask {
         Message message;
         message = Message.obtain();
         message.what = 0;
-        // With the flag set, the panel may show only if the com.jalnorix.player package is not
-        // installed and this process holds the lock file. Each failed check posts 0 and returns
-        // before the foreground scan.
+        // With the flag set, the panel may show only if no other app installed as
+        // com.jalnorix.player takes it (this app itself is that package) and this process holds
+        // the lock file. Each failed check posts 0 and returns before the foreground scan.
         if (PrefsHelper.isFlagA) {
             PackageInfo packageinfo = null;
             try {
                 packageinfo = AppContext.getInstance().getPackageInfoOrNull("com.jalnorix.player");
             } catch (Exception exception) {
             }
-            if (packageinfo != null) {
+            if (packageinfo != null && !manager.context.getPackageName().equals(packageinfo.packageName)) {
                 manager.handler.sendMessage(message);
                 return;
             } else {
@@ -58,6 +58,8 @@ class PackageCheckTask extends TimerTask {
                         String s = (FileUtils.getSdcardPath() + "/18touch_helpers/player/lock.dat");
                         File file = new File(s);
                         if (!file.exists()) {
+                            // The folder is missing until something has used the cache there.
+                            file.getParentFile().mkdirs();
                             file.createNewFile();
                         }
                         manager.lockFile = new RandomAccessFile(file, "rws");

@@ -93,7 +93,7 @@ public class CundangActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
         refreshReceiver = new ArchiveChangeReceiver(this);
         AppContext.getInstance().registerReceiver(refreshReceiver, 
-    			"com.example.app.action.CundangListView_Refresh");
+    			"com.liux.app.action.CundangListView_Refresh");
         
         initViews();
     }

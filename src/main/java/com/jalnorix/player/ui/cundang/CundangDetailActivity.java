@@ -70,7 +70,7 @@ public class CundangDetailActivity extends BaseActivity {
   		
         refreshReceiver = new DetailDownloadReceiver(this);
         AppContext.getInstance().registerReceiver(refreshReceiver, 
-    			"com.example.app.action.DetailView_Refresh");
+    			"com.liux.app.action.DetailView_Refresh");
         
         // Header and footer views are bound before the WebView loads, because plugin handling sets
         // footButton2's image.
@@ -129,7 +129,7 @@ public class CundangDetailActivity extends BaseActivity {
 		try {
 			boolean isdownload = false;
 			String propsname = "";
-			String path = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/" + FileUtils.getFileName(pinfo.url);
+			String path = Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/" + FileUtils.getFileNameWithoutExtension(pinfo.url);
 			if( FileUtils.exists(path) ){
 				final List<File> files = FileUtils.listFiles(path, new String[]{".properties"});
 				if(files.size() == 1){
@@ -187,11 +187,12 @@ public class CundangDetailActivity extends BaseActivity {
 				dialog.show();
 			}
 			else {
-				AppContext.getInstance().restoreArchiveFiles(pinfo.pkgname, FileUtils.getFileName(pinfo.url), pinfo.propsname);
+				AppContext.getInstance().restoreArchiveFiles(pinfo.pkgname, FileUtils.getFileNameWithoutExtension(pinfo.url), pinfo.propsname);
 			}			
 		}
 		else {
 			DownloadInfo info = new DownloadInfo();      		
+			info.setType(2);
 			info.setName(pinfo.name);
 			info.setPic(pinfo.icon);
 			info.setUrl(pinfo.url);

@@ -9,6 +9,9 @@ import com.jalnorix.player.util.Navigator;
 import com.jalnorix.player.widget.DialogClickListener;
 import com.jalnorix.player.widget.MyAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Unlikes archives one at a time by list index and shows a cancellable progress dialog. ids must
  * be sorted descending.
@@ -17,6 +20,11 @@ class DeleteArchivesTask extends AsyncTask<Void, Integer, Integer> {
     final CollectArchiveView collectView;
     boolean cancelled = false;
     private int deletedCount = 0;
+    /**
+     * Positions unliked on the server. The lists the list view shows lose them on the UI thread,
+     * in showDeleteResult, not here in the background.
+     */
+    private List<Integer> deleted = new ArrayList<Integer>();
     private DialogClickListener cancelListener;
     private Context context;
     private int[] ids;
@@ -42,10 +50,7 @@ class DeleteArchivesTask extends AsyncTask<Void, Integer, Integer> {
             // The list and selection change only when unlikeArchive() returns true. A failed item
             // stays listed and selected.
             if (this.collectView.appRepository.unlikeArchive(archive.id)) {
-                // This removes a map key by Integer. Line 849 calls List.remove(int), which
-                // removes by position.
-                this.collectView.adapter.selected.remove(Integer.valueOf(this.ids[i]));
-                this.collectView.appRepository.likedArchives.remove(this.ids[i]);
+                this.deleted.add(this.ids[i]);
                 this.deletedCount += 1;
             }
             // Progress shows the next 1-based item number and nothing after the last item. With 3
@@ -61,6 +66,12 @@ class DeleteArchivesTask extends AsyncTask<Void, Integer, Integer> {
 
     protected void showDeleteResult(Integer result) {
         super.onPostExecute(result);
+        // Descending, as unliked, so each removal leaves the positions still to remove unchanged.
+        for (int index : this.deleted) {
+            // This removes a map key by Integer, and List.remove(int) below removes by position.
+            this.collectView.adapter.selected.remove(Integer.valueOf(index));
+            this.collectView.appRepository.likedArchives.remove(index);
+        }
         this.collectView.adapter.notifyDataSetChanged();
         // Reports deleted and failed counts. Items skipped by cancelling count as failed: for
         // example, 5 ids with a cancel after 2 successes gives 2 and 3.
@@ -75,7 +86,7 @@ class DeleteArchivesTask extends AsyncTask<Void, Integer, Integer> {
         // a format specifier.
         String content = String.format(this.context.getString(R.string.cundang_delete_progress).replace("{A}", "" + values[0]).replace("{B}", "" + this.ids.length));
         this.progressDialog.setContent(content);
-        // Redraws during deletion because items are already gone from likedArchives.
+        // Redraws on each step.
         this.collectView.adapter.notifyDataSetChanged();
     }
 

@@ -11,6 +11,9 @@ import com.jalnorix.player.util.Navigator;
 import com.jalnorix.player.widget.DialogClickListener;
 import com.jalnorix.player.widget.MyAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 删除网络存档任务
  */
@@ -19,6 +22,11 @@ class DeleteArchivesTask2 extends AsyncTask<Void, Integer, Integer> {
     //要删除的存档在列表中的索引数组
     private int[] indexes;
     private int deletedCount = 0;
+    /**
+     * Positions deleted on the server. The lists the list view shows lose them on the UI thread,
+     * in showDeleteResult, not here in the background.
+     */
+    private List<Integer> deleted = new ArrayList<Integer>();
     private Context context;
     private MyAlertDialog progressDialog;
     /**
@@ -54,7 +62,7 @@ class DeleteArchivesTask2 extends AsyncTask<Void, Integer, Integer> {
         super.onProgressUpdate(values);
         String content = String.format(context.getString(R.string.cundang_delete_progress).replace("{A}", values[0] + "").replace("{B}", indexes.length + ""));
         progressDialog.setContent(content);
-        // Redraws on each step because archives has already shrunk in the background.
+        // Redraws on each step.
         owner.adapter.notifyDataSetChanged();
     }
 
@@ -76,9 +84,7 @@ class DeleteArchivesTask2 extends AsyncTask<Void, Integer, Integer> {
                 int end = curArchive.url.lastIndexOf(".");
                 String folder = curArchive.url.substring(start + 1, end);
                 FileUtils.deletePath(Environment.getExternalStorageDirectory() + "/18touch_helpers/archive/" + folder);
-                // Removes the entry by key, so this position leaves the selection.
-                owner.adapter.selected.remove(indexes[i]); //删除成功，则把这个存档从已选择的列表中去掉
-                owner.appRepository.archives.remove(indexes[i]);
+                deleted.add(indexes[i]);
                 deletedCount += 1;
             }
             // Publishes the 1-based number of the next item, and nothing after the last one. With
@@ -97,6 +103,12 @@ class DeleteArchivesTask2 extends AsyncTask<Void, Integer, Integer> {
     }
 
     private void showDeleteResult(Integer result) {
+        // Descending, as deleted, so each removal leaves the positions still to remove unchanged.
+        for (int index : deleted) {
+            // Removes the entry by key, so this position leaves the selection.
+            owner.adapter.selected.remove(index); //删除成功，则把这个存档从已选择的列表中去掉
+            owner.appRepository.archives.remove(index);
+        }
         owner.adapter.notifyDataSetChanged();
         // Items not deleted are counted as the total minus deletedCount, and this includes items
         // skipped after cancel. With 5 selected and 2 deleted before cancel, {A}=2 and {B}=3.

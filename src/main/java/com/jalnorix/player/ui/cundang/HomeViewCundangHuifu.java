@@ -159,7 +159,7 @@ public class HomeViewCundangHuifu extends BaseActivity {
 	    
 	    refreshReceiver = new HuifuDataChangeReceiver(this);
 	    AppContext.getInstance().registerReceiver(refreshReceiver, 
-	    			"com.example.app.action.MyCundangListView_Refresh");
+	    			"com.liux.app.action.MyCundangListView_Refresh");
 
 	    initViews();
 	}

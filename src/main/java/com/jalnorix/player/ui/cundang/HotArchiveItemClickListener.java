@@ -27,7 +27,7 @@ class HotArchiveItemClickListener implements AdapterView.OnItemClickListener {
 
         // 为热门存档Item点击事件添加统计
         HashMap<String, String> params = new HashMap<String, String>();
-        HotArchiveInfo archiveInfo = (HotArchiveInfo) this.holder.adapter.getItem(pos);
+        HotArchiveInfo archiveInfo = (HotArchiveInfo) this.holder.adapter.getItem(pos - 1);
         params.put("name", archiveInfo.name);
         AnalyticsHelper.logEventWithParams(this.holder.context, "cundang_detail", params);
     }

@@ -33,7 +33,7 @@ class HuifuTabChangeListener implements FlowPositionListener {
 		// starts.
 		int lastTab = huifu.tabIndex;
 		// If index equals the previous tab, no new animation is built and the last one starts
-		// again. This means cursorAnimation must already be non-null.
+		// again; before any tab change there is none, and the cursor stays where it is.
 		switch(lastTab) {
 			case 0: {
 				if (index == 1) {
@@ -71,9 +71,11 @@ class HuifuTabChangeListener implements FlowPositionListener {
 
 		// fillAfter keeps the cursor at its end offset. Every animation starts from the old tab's
 		// offset measured from tab 0.
-		huifu.cursorAnimation.setFillAfter(true);
-		huifu.cursorAnimation.setDuration(300);
-		huifu.cursorView.startAnimation(huifu.cursorAnimation);
+		if (huifu.cursorAnimation != null) {
+			huifu.cursorAnimation.setFillAfter(true);
+			huifu.cursorAnimation.setDuration(300);
+			huifu.cursorView.startAnimation(huifu.cursorAnimation);
+		}
 		huifu.tabIndex = index;
 
 		// Title colors are set to match the new tabIndex.

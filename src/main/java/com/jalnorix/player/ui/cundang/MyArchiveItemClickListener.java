@@ -21,7 +21,7 @@ class MyArchiveItemClickListener implements AdapterView.OnItemClickListener {
         holder.openDetail();
         //记录Log
         HashMap<String, String> data = new HashMap<String, String>();
-        GameInfo info = (GameInfo) panel.adapter.getItem(position);
+        GameInfo info = (GameInfo) panel.adapter.getItem(position - 1);
         data.put("name", info.name);
         AnalyticsHelper.logEventWithParams(panel.context, "cundang_detail", data);
     }

@@ -21,7 +21,7 @@ class NewArchiveItemClickListener implements AdapterView.OnItemClickListener {
         holder.openDetail();
         //Log
         HashMap<String, String> data = new HashMap<String, String>();
-        GamePluginInfo info = (GamePluginInfo) panel.adapter.getItem(position);
+        GamePluginInfo info = (GamePluginInfo) panel.adapter.getItem(position - 1);
         data.put("name", info.name);
         AnalyticsHelper.logEventWithParams(panel.context, "cundang_detail", data);
     }

@@ -111,7 +111,7 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
             else {
                 Navigator.showToastMessage(activity.context, activity.context.getString(R.string.new_data_toast_none));
             }
-            // Page four also updates zoneAdapter, even when it found no new items.
+            // Page four also updates adapter4, even when it found no new items.
             activity.adapter4.notifyDataSetChanged();
             break;
         }

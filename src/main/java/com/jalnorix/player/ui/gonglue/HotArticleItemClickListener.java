@@ -21,7 +21,7 @@ class HotArticleItemClickListener implements AdapterView.OnItemClickListener {
 		HashMap<String, String> values = new HashMap<String, String>();
 		// The title comes from the adapter at the clicked position; the same event name is also
 		// logged for zone clicks.
-		values.put("name", ((ArticleInfo)page.listAdapter.getItem(position)).title);
+		values.put("name", ((ArticleInfo)page.listAdapter.getItem(position - page.listView.getHeaderViewsCount())).title);
 		AnalyticsHelper.logEventWithParams(page.context, "gonglue_recommend", values);
 	}
 

@@ -21,7 +21,7 @@ class MyGameItemClickListener implements AdapterView.OnItemClickListener {
 		HashMap<String, String> values = new HashMap<String, String>();
 		// Logs the clicked game's name under gonglue_detail, after the gonglue screen has been
 		// opened.
-		values.put("name", ((GameInfo)page.listAdapter.getItem(position)).name);
+		values.put("name", ((GameInfo)page.listAdapter.getItem(position - 1)).name);
 		AnalyticsHelper.logEventWithParams(page.context, "gonglue_detail", values);
 	}
 

@@ -12,7 +12,7 @@ class ZoneFeed2RefreshTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(Void... params) {
 		if (activity.feed3 != null) {
-			// With no feedB the result is false.
+			// With no feed3 the result is false.
 			return activity.feed3.refresh();
 		}
 		return false;

@@ -12,7 +12,7 @@ class ZoneFeed3RefreshTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(Void... params) {
 		if (activity.feed4 != null) {
-			// With no feedC the result is false.
+			// With no feed4 the result is false.
 			return activity.feed4.refresh();
 		}
 		return false;

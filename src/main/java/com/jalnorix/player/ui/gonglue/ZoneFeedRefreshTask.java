@@ -12,7 +12,7 @@ class ZoneFeedRefreshTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(Void... params) {
 		if (activity.feed2 != null) {
-			// With no feedA the result is false.
+			// With no feed2 the result is false.
 			return activity.feed2.refresh();
 		}
 		return false;

@@ -42,7 +42,16 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	@Override
 	protected void onPostExecute(Integer result) {
 		// pendingCount is read again here, so a tab switch during loading changes which list gets
-		// notified.
+		// notified. The load-more state of that list ends first, whatever the result.
+		if (activity.pendingCount == 1) {
+			activity.moreListView1.finishLoadMore();
+		} else if (activity.pendingCount == 2) {
+			activity.moreListView2.finishLoadMore();
+		} else if (activity.pendingCount == 3) {
+			activity.moreListView3.finishLoadMore();
+		} else if (activity.pendingCount == 4) {
+			activity.moreListView4.finishLoadMore();
+		}
 		switch (result) {
 		case 1:
 			if (activity.pendingCount == 1) {
@@ -57,17 +66,17 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 			break;
 		case 0:
 			if (activity.pendingCount == 1) {
-				activity.moreListView1.finishLoadMore();
+				activity.moreListView1.setNoMoreData();
 			} else if (activity.pendingCount == 2) {
-				activity.moreListView2.finishLoadMore();
+				activity.moreListView2.setNoMoreData();
 			} else if (activity.pendingCount == 3) {
-				activity.moreListView3.finishLoadMore();
+				activity.moreListView3.setNoMoreData();
 			} else if (activity.pendingCount == 4) {
-				activity.moreListView4.finishLoadMore();
+				activity.moreListView4.setNoMoreData();
 			}
 			break;
 		case -1:
-			// On failure the list's load-more state is left as is and only a toast is shown.
+			// On failure only a toast is shown.
 			Navigator.showToastMessageWithDuration(activity.context, activity.getString(R.string.loadmore_failed), 500);
 			break;
 		}

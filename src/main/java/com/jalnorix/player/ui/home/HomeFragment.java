@@ -144,8 +144,8 @@ public class HomeFragment extends Fragment {
         // Both actions reach one receiver, and it decides by the "action" string extra. It is
         // registered here and removed in onDestroy().
         AppContext.getInstance().registerReceiverForActions(refreshReceiver,
-                new String[]{"com.example.app.action.HomeGameListView_Refresh",
-                "com.example.app.action.UserInfoView_Refresh"});
+                new String[]{"com.liux.app.action.HomeGameListView_Refresh",
+                "com.liux.app.action.UserInfoView_Refresh"});
     }
 
     @Override

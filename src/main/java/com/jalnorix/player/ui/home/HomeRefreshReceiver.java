@@ -23,7 +23,7 @@ class HomeRefreshReceiver extends BroadcastReceiver {
         // other value, is ignored.
         String str = intent.getStringExtra("action");
         if (!StringUtils.isEmpty(str)) {
-            if (str.equals("com.example.app.action.HomeGameListView_Refresh")) {
+            if (str.equals("com.liux.app.action.HomeGameListView_Refresh")) {
                 fragment.selectTab(0);
             }
         }

@@ -27,7 +27,7 @@ class HotActivityItemClickListener implements AdapterView.OnItemClickListener {
         HotActivityHolder holder = (HotActivityHolder) v.getTag();
         holder.openUrl();
         HashMap<String, String> localHashMap = new HashMap<String, String>();
-        localHashMap.put("name", ((HotActivityInfo) homeView.activityAdapter.getItem(pos)).title);
+        localHashMap.put("name", ((HotActivityInfo) homeView.activityAdapter.getItem(pos - 1)).title);
         AnalyticsHelper.logEventWithParams(homeView.context, "main_new_giftbag", localHashMap);
     }
 }

@@ -25,7 +25,7 @@ class HotArchiveItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         ((HotArchiveItemHolder) view.getTag()).openDetail();
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("name", ((HotArchiveInfo) homeView.archiveAdapter.getItem(i)).name);
+        hashMap.put("name", ((HotArchiveInfo) homeView.archiveAdapter.getItem(i - 1)).name);
         AnalyticsHelper.logEventWithParams(homeView.context, "main_new_cundang", hashMap);
     }
 }

@@ -28,7 +28,7 @@ class HotCrackItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ((ToolItemHolder) view.getTag()).openDetail();
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("name", ((HotCracksInfo) homeView.crackAdapter.getItem(position)).name);
+        hashMap.put("name", ((HotCracksInfo) homeView.crackAdapter.getItem(position - 1)).name);
         AnalyticsHelper.logEventWithParams(homeView.context, "main_new_pojie", hashMap);
     }
 }

@@ -24,7 +24,7 @@ class HotPluginItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ((HotPluginHolder) view.getTag()).openDetail();
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("name", ((HotPluginInfo) homeView.pluginAdapter.getItem(position)).name);
+        hashMap.put("name", ((HotPluginInfo) homeView.pluginAdapter.getItem(position - 1)).name);
         AnalyticsHelper.logEventWithParams(homeView.context, "main_new_chajian", hashMap);
     }
 }

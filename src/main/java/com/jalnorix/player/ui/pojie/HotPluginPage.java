@@ -62,7 +62,7 @@ public class HotPluginPage {
         } else {
             // A null or empty result hides the list and spinner and leaves only the message inside
             // loadView.
-            if (repository.getHotPlugins() == null || repository.getHotPlugins().size() <= 0) {
+            if (repository.getHotCracks() == null || repository.getHotCracks().size() <= 0) {
                 listView.setVisibility(View.GONE);
                 loadProgressView.setVisibility(View.GONE);
                 messageText.setText("暂无推荐插件");

@@ -93,7 +93,7 @@ public class PojieActivity extends BaseActivity {
         // Registered before the adapters are created. The receiver null-checks both adapters, so a
         // broadcast arriving that early is ignored.
         refreshReceiver = new CrackRefreshReceiver(this);
-        AppContext.getInstance().registerReceiver(refreshReceiver, "com.example.app.action.PojieListView_Refresh");
+        AppContext.getInstance().registerReceiver(refreshReceiver, "com.liux.app.action.ChajianListView_Refresh");
         
         initViews();
     }

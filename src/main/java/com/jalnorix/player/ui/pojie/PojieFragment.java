@@ -133,7 +133,7 @@ public class PojieFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Releases the receiver registered in onCreate(). The two calls must stay paired.
-        AppContext.getInstance().unregisterReceiver(refreshReceiver);
+        AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
     }
 
     public void initCursor() {
