@@ -334,7 +334,7 @@ public class CenterHomeActivity extends BaseActivity {
         try {
             String json = content.replace("tq://launch/", "");
             json = URLDecoder.decode(json, "utf-8");// 对中文进行解码
-            String[] parts = json.split("/?url=");// pkg,url
+            String[] parts = json.split("/\\?url=");// pkg,url
             PackageInfo packageInfo = AppContext.getInstance().getPackageInfoOrNull(parts[0]);
             if (packageInfo != null) {
                 Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageInfo

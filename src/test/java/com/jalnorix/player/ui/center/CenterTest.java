@@ -300,6 +300,10 @@ public class CenterTest extends AppTestBase {
         writePicture(new File(Environment.getExternalStorageDirectory(), "shot.png"));
         shadowOf(shell).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/shot.png")));
         waitFor(() -> "上传图片成功！".equals(lastToast()));
+        // tq://launch runs an installed game, named before "/?url="
+        installGame("com.demo.racer", "极速赛车");
+        link(shell, "tq://launch/com.demo.racer/?url=http%3A%2F%2Fcommunity.example%2FGame%2F2");
+        assertEquals("com.demo.racer.Main", nextStarted("com.demo.racer.Main").getComponent().getClassName());
         link(shell, "tq://close");
         assertTrue(shell.isFinishing());
     }
