@@ -40,10 +40,13 @@ class HomeScrollListener implements FlowPositionListener {
                 break;
         }
         // Fill-after keeps the cursor at its end offset once the 300 ms animation ends, because
-        // the view itself is not moved.
-        fragment.cursorAnimation.setFillAfter(true);
-        fragment.cursorAnimation.setDuration(300);
-        fragment.cursorView.startAnimation(fragment.cursorAnimation);
+        // the view itself is not moved. Before any tab change (the shown tab tapped) there is no
+        // animation and the cursor stays where it is.
+        if (fragment.cursorAnimation != null) {
+            fragment.cursorAnimation.setFillAfter(true);
+            fragment.cursorAnimation.setDuration(300);
+            fragment.cursorView.startAnimation(fragment.cursorAnimation);
+        }
         // currentTab is updated only after the animation is built, since the start offset comes
         // from the old value.
         fragment.currentTab = curPos;

@@ -86,6 +86,8 @@ public class HomeTest extends AppTestBase {
         tools.getToolView().findViewById(R.id.home_tabbutton_gift).performClick();
         assertEquals("http://portal.example/Activity",
                 shadowOf(home).getNextStartedActivity().getStringExtra("redirect_url"));
+        // the shown tab tapped again, then the other one
+        fragment.rootView.findViewById(R.id.home_headtitle1).performClick();
         fragment.rootView.findViewById(R.id.home_headtitle2).performClick();
         assertEquals(1, fragment.currentTab);
     }
