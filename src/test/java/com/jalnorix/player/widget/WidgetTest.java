@@ -154,10 +154,10 @@ public class WidgetTest extends AppTestBase {
         final MyListView list = (MyListView) room.findViewById(R.id.center_listview);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            View last = list.getChildAt(list.getChildCount() - 2);
-            return last.findViewById(R.id.item_image2).isShown() && !last.findViewById(R.id.item_state).isShown();
+            View last = ChatroomTest.lastRow(list);
+            return last != null && last.findViewById(R.id.item_image2).isShown() && !last.findViewById(R.id.item_state).isShown();
         });
-        list.getChildAt(list.getChildCount() - 2).findViewById(R.id.item_image2).performClick();
+        ChatroomTest.lastRow(list).findViewById(R.id.item_image2).performClick();
         final Dialog preview = ShadowDialog.getLatestDialog();
         waitFor(() -> preview.findViewById(R.id.imagezoomdialog_progress).getVisibility() == View.GONE);
         assertTrue(preview.isShowing());

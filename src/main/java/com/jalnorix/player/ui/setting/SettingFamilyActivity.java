@@ -4,9 +4,12 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.jalnorix.player.R;
+import com.jalnorix.player.json.FamilyInfo;
 import com.jalnorix.player.repository.FamilyRepository;
 import com.jalnorix.player.ui.BaseActivity;
 import com.jalnorix.player.widget.MyListView;
+
+import java.util.ArrayList;
 
 public class SettingFamilyActivity extends BaseActivity {
 	private ImageView backButton;
@@ -20,9 +23,9 @@ public class SettingFamilyActivity extends BaseActivity {
 
 		// 列表的数据源
 		helperLoader = new FamilyRepository(this, "http://www.game-portal.example/api/l/helpers/");
-		// The adapter holds whatever list getFamilies returns; refresh() re-renders that list
-		// without replacing it.
-		adapter = new FamilyAdapter(this, helperLoader.getFamilies());
+		// The adapter holds a copy of getFamilies, which FamilyLoadThread refills off the UI
+		// thread; refresh() hands it the new copy on the UI thread.
+		adapter = new FamilyAdapter(this, new ArrayList<FamilyInfo>(helperLoader.getFamilies()));
 		familyList = (MyListView) findViewById(R.id.family_view);
 		// Paging and pull-to-refresh are off, so the list is loaded only once.
 		familyList.setLoadMoreEnabled(false);
@@ -46,6 +49,7 @@ public class SettingFamilyActivity extends BaseActivity {
 	public void refresh() {
 		// Guards calls that arrive before initViews has created the adapter.
 		if (adapter != null) {
+			adapter.setFamilies(new ArrayList<FamilyInfo>(helperLoader.getFamilies()));
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnorix.player.AppTestBase;
@@ -125,6 +126,11 @@ public class ChatroomTest extends AppTestBase {
         return list.get(list.size() - 1);
     }
 
+    /** The row of the list's last message; the empty footer below it may be out of view. */
+    public static View lastRow(ListView list) {
+        return list.getChildAt(list.getCount() - 2 - list.getFirstVisiblePosition());
+    }
+
     @Test
     public void menuOpensFirstRoomWithServerMessages() throws Exception {
         login();
@@ -221,7 +227,7 @@ public class ChatroomTest extends AppTestBase {
 
         // Tapping the clip (the last row) fetches it and hands it to the player.
         waitFor(() -> lists(room, "2\""));
-        room.listView.getChildAt(room.listView.getChildCount() - 2).findViewById(R.id.item_layout2).performClick();
+        lastRow(room.listView).findViewById(R.id.item_layout2).performClick();
         waitFor(() -> players.size() > 1 && players.get(players.size() - 1).getDataSource() != null);
         String path = ChatroomActivity.pictureDir + last(serverMessages()).FileName;
         assertEquals(DataSource.toDataSource(path), players.get(players.size() - 1).getDataSource());
