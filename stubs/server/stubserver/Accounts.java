@@ -1,7 +1,7 @@
 /*
  * Stands in for the account API of community.example (see StubServer): api/User (register, read,
- * profile and contact), api/AccessKey (login, key check, logout, third-party login), api/ThirdParty,
- * api/Nickname, api/Avatar, api/Attachment and api/Heartbeat.
+ * profile and contact), api/AccessKey (login, key check, logout, third-party login), api/ThirdParty
+ * (binding a third-party account), api/Nickname, api/Avatar, api/Attachment and api/Heartbeat.
  */
 package stubserver;
 
@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 final class Accounts {
 	private static final String EXPIRED = "登录已失效，请重新登录";
-	private static final String NO_THIRD_PARTY = "暂不支持第三方登录";
 
 	private Accounts() {
 	}
@@ -34,7 +33,7 @@ final class Accounts {
 			if (r.is("POST"))
 				return login(r, s);
 			if (r.is("PUT"))
-				return StubServer.Reply.json(State.result(-1, NO_THIRD_PARTY));
+				return openLogin(r, s);
 			if (r.is("GET"))
 				return StubServer.Reply.json(u == null ? State.result(2, EXPIRED) : s.userInfo(u, key));
 			if (r.is("DELETE")) {
@@ -44,7 +43,7 @@ final class Accounts {
 			break;
 		case "ThirdParty":
 			if (r.is("PUT"))
-				return StubServer.Reply.json(State.result(-1, NO_THIRD_PARTY));
+				return bind(r, s, u, key);
 			break;
 		case "Nickname":
 			if (r.is("GET")) {
@@ -90,6 +89,11 @@ final class Accounts {
 			return StubServer.Reply.json(State.result(1, "昵称和密码不能为空"));
 		if (s.userByName(name) != null)
 			return StubServer.Reply.json(State.result(1, "该昵称已被使用"));
+		State.User u = newUser(s, name, password);
+		return StubServer.Reply.json(s.userInfo(u, s.issueKey(u)));
+	}
+
+	private static State.User newUser(State s, String name, String password) {
 		State.User u = new State.User();
 		u.id = s.nextUser++;
 		u.nickname = name;
@@ -100,18 +104,66 @@ final class Accounts {
 		p.addProperty("ThirdParty", 0);
 		p.addProperty("Level", "1");
 		p.addProperty("Point", "0");
-		p.addProperty("MessageUrl", "");
+		p.addProperty("MessageUrl", "http://portal.example/Message?u=" + u.id);
 		p.addProperty("HasCheckin", false);
 		p.addProperty("UnreadCount", 0);
 		s.users.put(u.id, u);
-		return StubServer.Reply.json(s.userInfo(u, s.issueKey(u)));
+		return u;
 	}
 
 	private static StubServer.Reply login(StubServer.Req r, State s) {
 		State.User u = s.userByName(r.param("Nickname").trim());
-		if (u == null || !u.password.equalsIgnoreCase(r.param("Password")))
+		if (u == null || !r.param("Password").equalsIgnoreCase(u.password))
 			return StubServer.Reply.json(State.result(1, "昵称或密码错误"));
 		return StubServer.Reply.json(s.userInfo(u, s.issueKey(u)));
+	}
+
+	/** Channel and ChannelId as an entry of OpenLogins, or null when either is missing. */
+	private static JsonObject channel(StubServer.Req r) {
+		if (r.param("Channel").isEmpty() || r.param("ChannelId").isEmpty())
+			return null;
+		JsonObject o = new JsonObject();
+		o.addProperty("Channel", r.param("Channel"));
+		o.addProperty("ChannelId", r.param("ChannelId"));
+		return o;
+	}
+
+	/**
+	 * Third-party login: the user bound to the channel id, or a new one bound to it (without a
+	 * password), which is asked for its profile (ProfileRequested).
+	 */
+	private static StubServer.Reply openLogin(StubServer.Req r, State s) {
+		JsonObject channel = channel(r);
+		if (channel == null)
+			return StubServer.Reply.json(State.result(1, "第三方账号信息不全"));
+		State.User u = s.userByChannel(channel);
+		boolean created = u == null;
+		if (created) {
+			u = newUser(s, "用户" + s.nextUser, null);
+			u.openLogins.add(channel);
+		}
+		JsonObject o = s.userInfo(u, s.issueKey(u));
+		o.addProperty("ProfileRequested", created);
+		return StubServer.Reply.json(o);
+	}
+
+	/**
+	 * Binds the channel id to the signed-in user; one bound to another user is asked about
+	 * (ResultCode 1) and moved over when "merge" is 1.
+	 */
+	private static StubServer.Reply bind(StubServer.Req r, State s, State.User u, String key) {
+		JsonObject channel = channel(r);
+		if (u == null || channel == null)
+			return StubServer.Reply.json(State.result(-1, u == null ? EXPIRED : "第三方账号信息不全"));
+		State.User owner = s.userByChannel(channel);
+		if (owner != null && owner != u && !r.param("merge").equals("1"))
+			return StubServer.Reply.json(State.result(1, "该第三方账号已绑定其他账号，是否合并到当前账号？"));
+		if (owner != u) {
+			if (owner != null)
+				owner.openLogins.remove(channel);
+			u.openLogins.add(channel);
+		}
+		return StubServer.Reply.json(s.userInfo(u, key));
 	}
 
 	/** Saves the profile fields sent (Nickname, Gender, Avatar, ThirdParty, Phone, Email). */

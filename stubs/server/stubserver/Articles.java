@@ -1,7 +1,7 @@
 /*
  * Stands in for the strategy article pages of www.gamebox.example (api/chaohaowanapp/strategy/,
- * answered as ChannelJson) and the article JSON of www.portal.example (api/g/post/?n=ID, answered
- * as HtmlPage); see StubServer.
+ * answered as ChannelJson) and the article JSON of www.portal.example, www.gamehub.example and
+ * www.news.example (api/g/post/?n=ID, answered as HtmlPage); see StubServer.
  */
 package stubserver;
 

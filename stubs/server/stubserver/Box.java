@@ -1,7 +1,8 @@
 /*
  * Stands in for api/Box of tq.gamebox.example and api/l/helpers of www.game-portal.example (see
- * StubServer): the posted installed-app list matched against the games, answered as GamesJson, and
- * the helper app list (FamilyJson). GamesJson.pass stays false: this stand-in opens no gate.
+ * StubServer): the posted installed-app list matched against the games, answered as GamesJson with
+ * the first matched game as the selected one, and the helper app list (FamilyJson). GamesJson.pass
+ * stays false: this stand-in opens no gate.
  */
 package stubserver;
 
@@ -61,6 +62,7 @@ final class Box {
 		o.add("open_screen", newest.isEmpty() ? JsonNull.INSTANCE : State.banner(newest.get(0)));
 		o.add("sliders", sliders);
 		o.add("guide_sliders", guideSliders.size() > 0 ? guideSliders : sliders);
+		o.add("game", games.size() > 0 ? games.get(0) : JsonNull.INSTANCE);
 		o.add("games", games);
 		o.add("hot_tools", top(s, State.TOOL, true));
 		o.add("hot_archives", top(s, State.ARCHIVE, true));

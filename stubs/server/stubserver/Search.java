@@ -15,7 +15,7 @@ import java.util.List;
 
 final class Search {
 	/** Search categories the app sends: 1 game, 2 guide, 3 archive, 4 plugin, 5 forum, 6 gift, 7 key script, 8 crack. */
-	static final int GAME = 1, GUIDE = 2, GIFT = 6;
+	static final int GAME = 1, GUIDE = 2, FORUM = 5, GIFT = 6;
 	private static final int HOT_TAGS = 8;
 
 	private Search() {
@@ -44,6 +44,19 @@ final class Search {
 						e.add(f, g.get(f));
 					entries.add(e);
 				}
+		} else if (cat == FORUM) {
+			for (JsonObject p : s.posts) {
+				JsonObject game = s.game(p.get("game_id").getAsInt());
+				if (matches(q, p, "title") || (game != null && matches(q, game, "name"))) {
+					JsonObject post = new JsonObject();
+					post.addProperty("cat", FORUM);
+					post.addProperty("title", State.str(p, "title"));
+					post.addProperty("img", State.str(p, "img"));
+					post.addProperty("type", "tq");
+					post.addProperty("url", "http://portal.example/Forum/Post/" + p.get("id").getAsInt());
+					entries.add(post);
+				}
+			}
 		} else if (cat == GIFT) {
 			for (JsonObject g : s.games)
 				for (JsonElement e : activities(g)) {
@@ -112,6 +125,8 @@ final class Search {
 				boolean has = cat == GAME || (cat == GIFT && activities(g).size() > 0);
 				for (JsonObject a : s.articles)
 					has |= cat == GUIDE && a.get("game_id").getAsInt() == g.get("id").getAsInt();
+				for (JsonObject p : s.posts)
+					has |= cat == FORUM && p.get("game_id").getAsInt() == g.get("id").getAsInt();
 				if (has)
 					add(tags, State.str(g, "name"));
 			}

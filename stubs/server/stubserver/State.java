@@ -1,7 +1,8 @@
 /*
  * The data behind the stand-in for the app's servers (see StubServer): accounts and access keys,
- * games, plugins / archives / key scripts / cracks, articles, helper apps, comments, chat rooms and
- * messages, and the stored files. Seeded from stubs/server/seed.json and kept in memory.
+ * games, plugins / archives / key scripts / cracks, articles, forum posts, helper apps, comments,
+ * chat rooms and messages, and the stored files. Seeded from stubs/server/seed.json and kept in
+ * memory.
  */
 package stubserver;
 
@@ -39,6 +40,7 @@ final class State {
 
 	final List<JsonObject> games = new ArrayList<JsonObject>();
 	final List<JsonObject> articles = new ArrayList<JsonObject>();
+	final List<JsonObject> posts = new ArrayList<JsonObject>();
 	final JsonArray helpers;
 	final Map<Integer, Item> items = new LinkedHashMap<Integer, Item>();
 	final Map<Integer, User> users = new LinkedHashMap<Integer, User>();
@@ -47,6 +49,8 @@ final class State {
 	final List<JsonObject> rooms = new ArrayList<JsonObject>();
 	final List<JsonObject> messages = new ArrayList<JsonObject>();
 	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+	/** The names the stored files were given, by stored name. */
+	private final Map<String, String> fileNames = new HashMap<String, String>();
 	int nextItem = 1, nextUser = 1, nextMessage = 1, nextComment = 1, nextAttachment = 1;
 	private int nextFile = 1;
 
@@ -55,6 +59,8 @@ final class State {
 		String nickname;
 		String password;
 		JsonObject profile = new JsonObject();
+		/** The bound third-party accounts: Channel and ChannelId. */
+		JsonArray openLogins = new JsonArray();
 	}
 
 	static final class Item {
@@ -81,11 +87,18 @@ final class State {
 	}
 
 	State() throws IOException {
-		JsonObject seed = JsonParser.parseString(new String(readSeed(), StandardCharsets.UTF_8)).getAsJsonObject();
-		for (JsonElement g : seed.getAsJsonArray("games"))
-			games.add(g.getAsJsonObject());
+		JsonObject seed = JsonParser.parseString(new String(read("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+		for (JsonElement e : seed.getAsJsonArray("games")) {
+			JsonObject g = e.getAsJsonObject();
+			g.addProperty("detail_url", "http://community.example/Game/" + g.get("id").getAsInt());
+			if (!str(g, "zone_image").isEmpty())
+				g.addProperty("zone_image", putFile("community.example", str(g, "zone_image"), read(str(g, "zone_image"))));
+			games.add(g);
+		}
 		for (JsonElement a : seed.getAsJsonArray("articles"))
 			articles.add(a.getAsJsonObject());
+		for (JsonElement p : seed.getAsJsonArray("posts"))
+			posts.add(p.getAsJsonObject());
 		helpers = seed.getAsJsonArray("helpers");
 		for (JsonElement e : seed.getAsJsonArray("items")) {
 			JsonObject o = e.getAsJsonObject();
@@ -109,13 +122,14 @@ final class State {
 		}
 	}
 
-	private static byte[] readSeed() throws IOException {
-		Path path = Paths.get("stubs", "server", "seed.json");
+	/** A file of stubs/server: seed.json or a seeded picture. */
+	private static byte[] read(String name) throws IOException {
+		Path path = Paths.get("stubs", "server", name);
 		if (Files.exists(path))
 			return Files.readAllBytes(path);
-		InputStream in = State.class.getResourceAsStream("/seed.json");
+		InputStream in = State.class.getResourceAsStream("/" + name);
 		if (in == null)
-			throw new IOException("stubs/server/seed.json not found");
+			throw new IOException("stubs/server/" + name + " not found");
 		return StubServer.readAll(in);
 	}
 
@@ -139,7 +153,10 @@ final class State {
 		return zip.toByteArray();
 	}
 
-	/** Completes an item with the app's field set (GameEntityObject2 shape), taking game data from its game. */
+	/**
+	 * Completes an item with the app's field set (GameEntityObject2 shape), taking game data from
+	 * its game; its detail address is its page on community.example.
+	 */
 	JsonObject fill(JsonObject o, String author) {
 		JsonObject game = game(StubServer.toInt(str(o, "game_id"), 0));
 		if (game == null)
@@ -149,6 +166,7 @@ final class State {
 		o.addProperty("gamepkgname", game == null ? "" : str(game, "pkgname"));
 		if (str(o, "pkgname").isEmpty())
 			o.addProperty("pkgname", game == null ? "" : str(game, "pkgname"));
+		o.addProperty("detail_url", "http://community.example/Plugin/" + o.get("id").getAsInt());
 		for (String f : new String[] { "name", "version", "icon", "url", "detail_url", "descript", "tag", "vlow", "vhigh" })
 			if (!o.has(f) || o.get(f).isJsonNull())
 				o.addProperty(f, "");
@@ -199,6 +217,13 @@ final class State {
 		return null;
 	}
 
+	User userByChannel(JsonObject channel) {
+		for (User u : users.values())
+			if (u.openLogins.contains(channel))
+				return u;
+		return null;
+	}
+
 	String issueKey(User u) {
 		String key = UUID.randomUUID().toString().replace("-", "");
 		keys.put(key, u.id);
@@ -212,7 +237,7 @@ final class State {
 		o.addProperty("UserCode", "" + u.id);
 		o.addProperty("AccessKey", key);
 		o.addProperty("Nickname", u.nickname);
-		o.add("OpenLogins", new JsonArray());
+		o.add("OpenLogins", u.openLogins.deepCopy());
 		o.add("Profile", u.profile.deepCopy());
 		o.addProperty("ProfileRequested", false);
 		o.addProperty("Gold", 0);
@@ -330,26 +355,34 @@ final class State {
 	String putFile(String host, String name, byte[] data) {
 		String stored = (nextFile++) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
 		files.put(stored, data);
+		fileNames.put(stored, name);
 		return "http://" + host + "/upload/" + stored;
 	}
 
 	void removeFile(String url) {
 		files.remove(url.substring(url.lastIndexOf('/') + 1));
+		fileNames.remove(url.substring(url.lastIndexOf('/') + 1));
 	}
 
-	/** Serves a stored file; "-WxH" after the name (a thumbnail request) gives the file itself; "bytes=N-" gives 206. */
+	/**
+	 * Serves a stored file under the name it was given (Content-Disposition, the name's UTF-8 bytes
+	 * as they are); "-WxH" after the name (a thumbnail request) gives the file itself; "bytes=N-"
+	 * gives 206.
+	 */
 	StubServer.Reply file(String name, String range) {
+		if (!files.containsKey(name))
+			name = name.replaceAll("-\\d+x\\d+$", "");
 		byte[] data = files.get(name);
-		if (data == null)
-			data = files.get(name.replaceAll("-\\d+x\\d+$", ""));
 		if (data == null)
 			return StubServer.Reply.status(404);
 		int from = range.matches("bytes=\\d+-") ? StubServer.toInt(range.substring(6, range.length() - 1), 0) : 0;
+		StubServer.Reply r = new StubServer.Reply(200, "application/octet-stream", data);
 		if (from > 0 && from < data.length) {
-			StubServer.Reply r = new StubServer.Reply(206, "application/octet-stream", Arrays.copyOfRange(data, from, data.length));
+			r = new StubServer.Reply(206, "application/octet-stream", Arrays.copyOfRange(data, from, data.length));
 			r.headers.put("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
-			return r;
 		}
-		return new StubServer.Reply(200, "application/octet-stream", data);
+		String fileName = new String(fileNames.get(name).getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+		r.headers.put("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
+		return r;
 	}
 }

@@ -1,9 +1,10 @@
 /*
  * Stands in for the app's own servers (community.example, tq.gamebox.example, www.gamebox.example,
- * api.gamehelper.example, search.portal.example, www.portal.example, chat.example, chatroom.example,
- * www.game-portal.example) in tests: one HTTP server on the loopback address that dispatches on the
- * Host header and the path. stubs/server/hosts points those names at 127.0.0.1 through
- * -Djdk.net.hosts.file, so the app's URLs reach it unchanged on port 80.
+ * api.gamehelper.example, search.portal.example, www.portal.example, www.gamehub.example,
+ * www.news.example, chat.example, chatroom.example, www.game-portal.example) in tests: one HTTP
+ * server on the loopback address that dispatches on the Host header and the path.
+ * stubs/server/hosts points those names at 127.0.0.1 through -Djdk.net.hosts.file, so the app's
+ * URLs reach it unchanged on port 80.
  */
 package stubserver;
 
@@ -128,6 +129,11 @@ public final class StubServer {
 				return Search.strategy(r, s);
 			if (api.equals("mobileapp") && r.seg(2).equals("hottag"))
 				return Search.hotTags(r, s);
+			if (api.equals("g") && r.seg(2).equals("post"))
+				return Articles.post(r, s);
+			break;
+		case "www.gamehub.example":
+		case "www.news.example":
 			if (api.equals("g") && r.seg(2).equals("post"))
 				return Articles.post(r, s);
 			break;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalnorix.player.AppTestBase;
@@ -24,6 +25,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +116,9 @@ public class HomeActivityTest extends AppTestBase {
         menu.findViewById(R.id.sm_user_fatie).performClick();
         assertEquals("http://portal.example/Forum/Posts?u=" + user.UserId,
                 opened(home, CenterHomeActivity.class).getStringExtra("redirect_url"));
+        menu.findViewById(R.id.sm_user_msg).performClick();
+        assertEquals("http://portal.example/Message?u=" + user.UserId,
+                opened(home, CenterHomeActivity.class).getStringExtra("redirect_url"));
     }
 
     @Test
@@ -141,11 +146,14 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void pushedPageLinkOpensItsArticleOnResume() throws Exception {
         ActivityController<HomeActivity> controller = StartTest.startController();
-        String link = "http://www.gamehub.example/news/12.html";
+        String link = "http://www.gamehub.example/1003.html";
         com.igexin.b.a.a().deliver(RuntimeEnvironment.getApplication(), URLEncoder.encode(link, "utf-8").getBytes());
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().resume();
         Intent article = opened(controller.get(), ArticleActivity.class);
-        assertEquals("http://www.gamehub.example/api/g/post/?n=news/12", article.getStringExtra("url"));
+        assertEquals("http://www.gamehub.example/api/g/post/?n=1003", article.getStringExtra("url"));
+        WebView page = Robolectric.buildActivity(ArticleActivity.class, article).setup().get().findViewById(R.id.webView);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>入弯前松油门。</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -48,6 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -169,13 +171,31 @@ public class CenterTest extends AppTestBase {
     }
 
     @Test
-    public void thirdPartySignInReachesLoginScreen() throws Exception {
-        rightMenu(startApp(), R.id.smr_iv_user_space_login);
-        CenterLoginActivity login = follow(CenterLoginActivity.class);
-        // the answer of a platform sign-in, as the sign-in SDK's callback passes it on
-        Navigator.sendLoginBroadcast(login, "qq", "10001", "token", "1500000000", "Q友", 1, "");
-        waitFor(() -> "暂不支持第三方登录".equals(lastToast()));
-        assertFalse(login.isFinishing());
+    public void thirdPartySignInMakesAnAccountThatAnotherMayMergeByBinding() throws Exception {
+        String uid = "" + System.nanoTime();
+        HomeActivity home = startApp();
+        rightMenu(home, R.id.smr_iv_user_space_login);
+        ActivityController<CenterLoginActivity> login = Robolectric.buildActivity(CenterLoginActivity.class,
+                nextStarted(CenterLoginActivity.class)).setup();
+        // the answer of a platform sign-in, as the sign-in SDK's callback passes it on: a new
+        // account, given the platform's nickname
+        Navigator.sendLoginBroadcast(login.get(), "qq", uid, "token", "1500000000", "Q友" + uid, 1, "");
+        waitFor(() -> login.get().isFinishing());
+        login.pause().stop().destroy();
+        assertNotNull(nextStarted(CenterHomeActivity.class));
+        assertEquals("Q友" + uid, AppContext.getInstance().userSession.refreshCurrentUser().Nickname);
+
+        // another account binds the same platform account: asked, then merged
+        signIn(newAccount(), false);
+        rightMenu(home, R.id.smr_civ_user_avatar);
+        link(follow(CenterHomeActivity.class), "tq://thirdparty-bind");
+        CenterLoginActivity bind = follow(CenterLoginActivity.class);
+        Navigator.sendLoginBroadcast(bind, "qq", uid, "token", "1500000000", "Q友", 1, "");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "绑定成功".equals(lastToast()));
+        assertTrue(bind.isFinishing());
+        assertEquals(uid, AppContext.getInstance().userSession.refreshCurrentUser().OpenLogins.get(0).ChannelId);
     }
 
     @Test

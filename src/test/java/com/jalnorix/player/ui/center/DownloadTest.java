@@ -16,7 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -88,6 +90,20 @@ public class DownloadTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.download_tips_down).performClick();
         waitFor(() -> AppContext.finishedDownloads.contains(info));
         assertArrayEquals(new HttpRequester().get(info.getUrl()), Files.readAllBytes(saved(info).toPath()));
+    }
+
+    @Test
+    public void downloadIsNamedAfterItsFile() throws Exception {
+        DownloadManager.cancelAll();
+        HomeActivity home = startApp();
+        final DownloadInfo info = servedFile("城市存档.zip", 1024);
+        DownloadManager.getInstance(home).addDownload(info);
+        waitFor(() -> AppContext.finishedDownloads.contains(info));
+        assertEquals("正在下载：城市存档.zip", lastToast());
+        rightMenu(home, R.id.sm_user_download);
+        ViewGroup pages = (ViewGroup) follow(SettingDownloadActivity.class).findViewById(R.id.games_scrolllayout);
+        ListView done = (ListView) pages.getChildAt(1).findViewById(R.id.games_listview);
+        assertEquals("城市存档.zip", ((TextView) done.getAdapter().getView(0, null, done).findViewById(R.id.item_mygame_txt_title)).getText().toString());
     }
 
     @Test

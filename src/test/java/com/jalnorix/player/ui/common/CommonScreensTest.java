@@ -153,14 +153,12 @@ public class CommonScreensTest extends AppTestBase {
     @Test
     public void hotZoneOpensItsGamePage() throws Exception {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
-        final String image = serve(ChatroomTest.picture("shot.png"));
         final HomeActivity home = startApp();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(ServiceManager.class, service).create();
         waitFor(() -> !AppContext.homeRefreshing && !AppContext.getInstance().userManager.getHotZones().isEmpty());
-        // The replacement's zones carry no picture; the second gets one.
-        HotZoneInfo zone = AppContext.getInstance().userManager.getHotZones().get(1);
-        zone.zone_image = image;
+        // The third zone has a picture on the server.
+        HotZoneInfo zone = AppContext.getInstance().userManager.getHotZones().get(2);
 
         home.slidingMenuView.getView().findViewById(R.id.sml_item_gonglue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -168,7 +166,7 @@ public class CommonScreensTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         GridView zones = (GridView) home.findViewById(R.id.gonglue_gridView);
         shadowOf(zones).populateItems();
-        zones.performItemClick(zones.getChildAt(1), 1, 1);
+        zones.performItemClick(zones.getChildAt(2), 2, 2);
 
         Intent open = shadowOf(home).getNextStartedActivity();
         final HotGameActivity hot = Robolectric.buildActivity(HotGameActivity.class, open).setup().get();

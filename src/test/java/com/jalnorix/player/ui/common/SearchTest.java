@@ -59,6 +59,19 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
+    public void forumTypeShowsItsHotTagsFindsPostsAndOpensOne() throws Exception {
+        final SearchActivity s = openSearch();
+        s.typeButton.performClick();
+        s.typePopupView.findViewById(R.id.iv_search_type_btn_5).performClick();
+        waitFor(() -> showsNow(s, "方块消除") && !showsNow(s, "城市建造"));
+        s.hotTagGrid.performItemClick(null, 0, 0);
+        waitFor(() -> showsNow(s, "极速赛车最快圈速讨论"));
+        s.resultList.performItemClick(null, 1, 0);
+        assertEquals("http://portal.example/Forum/Post/1",
+                shadowOf(s).getNextStartedActivity().getStringExtra("redirect_url"));
+    }
+
+    @Test
     public void eachTypeFindsItsItems() throws Exception {
         final SearchActivity s = openSearch();
         int[] buttons = { R.id.iv_search_type_btn_2, R.id.iv_search_type_btn_3, R.id.iv_search_type_btn_4,

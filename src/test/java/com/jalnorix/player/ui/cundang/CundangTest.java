@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.jalnorix.player.repository.AppRepository;
 import com.jalnorix.player.ui.AppContext;
 import com.jalnorix.player.ui.ServiceManager;
 import com.jalnorix.player.ui.base.HomeActivity;
+import com.jalnorix.player.ui.gonglue.ArticleActivity;
 import com.jalnorix.player.util.FileUtils;
 import com.jalnorix.player.util.ZipUtils;
 import com.jalnorix.player.widget.MyListView;
@@ -251,7 +253,10 @@ public class CundangTest extends AppTestBase {
         waitFor(() -> text(newest.listView, R.id.foot_tipsTextView).equals(string(R.string.page_reach_last)));
 
         clickRow(newest.listView, 2);
-        assertEquals("存档简介", follow(home, CundangDetailActivity.class).titleView.getText().toString());
+        CundangDetailActivity detail = follow(home, CundangDetailActivity.class);
+        assertEquals("存档简介", detail.titleView.getText().toString());
+        // the archive's own page on the server, with the session's fields
+        assertTrue(shadowOf(detail.webView).getLastLoadedUrl().startsWith("http://community.example/Plugin/1?"));
     }
 
     @Test
@@ -309,6 +314,19 @@ public class CundangTest extends AppTestBase {
         clickInDialog(R.id.download_tips_down);
         waitFor(() -> imageOf(detail.footButton2) == R.drawable.selector_footbtn_use);
         assertEquals("使用", text(row(screen.listView1, 0), R.id.itemAction));
+    }
+
+    @Test
+    public void detailNewsLinkShowsTheArticle() throws Exception {
+        HomeActivity home = openSection(R.id.sml_item_cundang);
+        NewArchivePanel newest = ReflectionHelpers.getField(saves(home), "hotTab");
+        waitFor(() -> newest.adapter.getCount() == 3);
+        clickRow(newest.listView, 0);
+        CundangDetailActivity detail = follow(home, CundangDetailActivity.class);
+        shadowOf(detail.webView).getWebViewClient().shouldOverrideUrlLoading(detail.webView, "http://www.news.example/1002.html");
+        WebView page = follow(detail, ArticleActivity.class).findViewById(R.id.webView);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>木材优先，金币其次。</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
     static int imageOf(ImageView view) {

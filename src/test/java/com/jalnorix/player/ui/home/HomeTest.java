@@ -83,8 +83,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(CenterHomeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(games.getHotActivities().get(1).url, page.getStringExtra("redirect_url"));
 
+        // The server selects the first installed game; the gift and forum buttons open its pages.
+        assertEquals(1, games.getGamesJson().game.id);
         tools.getToolView().findViewById(R.id.home_tabbutton_gift).performClick();
-        assertEquals("http://portal.example/Activity",
+        assertEquals("http://portal.example/Activity/Game/1",
+                shadowOf(home).getNextStartedActivity().getStringExtra("redirect_url"));
+        tools.getToolView().findViewById(R.id.home_tabbutton_bbs).performClick();
+        assertEquals("http://portal.example/Forum/1",
                 shadowOf(home).getNextStartedActivity().getStringExtra("redirect_url"));
         // the shown tab tapped again, then the other one
         fragment.rootView.findViewById(R.id.home_headtitle1).performClick();
