@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Endless banner adapter: any position maps onto the banner list by modulo.
  */
-public class BannerAdapter extends BaseAdapter {
+public class BannerAdapter extends BaseAdapter implements FlowItemListener {
 
 	private LayoutInflater inflater;
 	private TextView titleView;
@@ -47,6 +47,14 @@ public class BannerAdapter extends BaseAdapter {
 		// For example, with 3 banners, position 7 shows banner 1.
 		BannerInfo mBannerInfo = banners.get(position % banners.size());
 		titleView.setText(mBannerInfo.title);
+	}
+
+	/**
+	 * The flow shows the banner at this position: the title follows it.
+	 */
+	@Override
+	public void onItemSelected(View itemView, int position) {
+		showTitle(position);
 	}
 
 	/**

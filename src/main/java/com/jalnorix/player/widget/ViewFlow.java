@@ -162,6 +162,9 @@ public class ViewFlow extends AdapterView<Adapter> {
 		if (indicator != null) {
 			indicator.onItemSelected(currentView, selectedPosition);
 		}
+		if (adapter instanceof FlowItemListener) {
+			((FlowItemListener) adapter).onItemSelected(currentView, selectedPosition);
+		}
 	}
 
 	/**
@@ -235,6 +238,9 @@ public class ViewFlow extends AdapterView<Adapter> {
 		setVisibleView(childIndex);
 		if (indicator != null) {
 			indicator.onItemSelected(loadedViews.get(childIndex), selectedPosition);
+		}
+		if (adapter instanceof FlowItemListener) {
+			((FlowItemListener) adapter).onItemSelected(loadedViews.get(childIndex), selectedPosition);
 		}
 	}
 

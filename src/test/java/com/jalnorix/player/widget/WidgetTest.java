@@ -47,7 +47,7 @@ public class WidgetTest extends AppTestBase {
     }
 
     /** A horizontal fling (or a vertical drag) across the view, as a finger makes it. */
-    static void drag(View v, int x0, int y0, int x1, int y1) {
+    public static void drag(View v, int x0, int y0, int x1, int y1) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++)
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
@@ -56,7 +56,7 @@ public class WidgetTest extends AppTestBase {
     }
 
     /** Lets the screen draw its frames for a while, as the display does. */
-    static void frames(Activity screen, int millis) {
+    public static void frames(Activity screen, int millis) {
         View root = screen.getWindow().getDecorView();
         android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int t = 0; t < millis; t += 16) {
@@ -137,6 +137,7 @@ public class WidgetTest extends AppTestBase {
         drag(flow, 300, 20, 20, 20);
         frames(home, 1500);
         assertEquals(1, flow.selectedPosition);
+        assertEquals(banners.get(1).title, ((TextView) home.findViewById(R.id.bannerview_viewflowtitle)).getText().toString());
         flow.getSelectedView().performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(banners.get(1).url, open.getStringExtra("url"));

@@ -181,7 +181,7 @@ public class ArchiveItemHolder {
 	 */
 	private void showRestoreConfirm(String msg, GameInfo.Archive itemArchive) {
 		MyAlertDialog dialog = new MyAlertDialog(context);
-		dialog.setTitle(R.string.warm_tip);
+		dialog.setTitleRes(R.string.warm_tip);
 		dialog.setContent(msg);
 		dialog.setSureButton(R.string.continue_str, new RestoreConfirmListener(this, itemArchive));
 		dialog.setCancelButton(R.string.cancel, new RestoreCancelListener(this));

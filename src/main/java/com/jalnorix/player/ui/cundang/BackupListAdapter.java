@@ -63,7 +63,7 @@ public class BackupListAdapter extends BaseAdapter {
     void showRestoreConfirm(Backups backups) {
 
         MyAlertDialog dialog = new MyAlertDialog(this.context);
-        dialog.setTitle(R.string.warm_tip);
+        dialog.setTitleRes(R.string.warm_tip);
         dialog.setContent(R.string.cundang_huifu_use_tip);
         dialog.setSureButton(R.string.continue_str, new RestoreConfirmListener2(this, backups));
         dialog.setCancelButton(R.string.cancel, new RestoreCancelListener2(this));

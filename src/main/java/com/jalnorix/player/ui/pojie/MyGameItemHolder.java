@@ -47,13 +47,13 @@ public class MyGameItemHolder {
                 nameText.setText(item.name);
                 descText.setText(item.label4);
 
-                // The count is tools plus tools_more, with a null list counting as zero. For
+                // The count is cracks plus cracks_more, with a null list counting as zero. For
                 // example, 3 and 2 give "5个".
                 int count = 0;
-                if(item.tools != null)
-                    count += item.tools.size();
-                if(item.tools_more != null)
-                    count += item.tools_more.size();
+                if(item.cracks != null)
+                    count += item.cracks.size();
+                if(item.cracks_more != null)
+                    count += item.cracks_more.size();
                 countText.setText(count + "个");
                 AppInfo appInfo = null;
 

@@ -64,7 +64,7 @@ public class CenterTest extends AppTestBase {
 
     /** A new account on the server replacement (the app's register call with its hashed password). */
     static String newAccount() {
-        String name = "user" + System.nanoTime() % 1000000 + "_" + SEQ.incrementAndGet();
+        String name = "玩家" + System.nanoTime() % 1000000 + "_" + SEQ.incrementAndGet();
         Map<String, Object> form = new HashMap<String, Object>();
         form.put("Nickname", name);
         form.put("Password", Md5Utils.md5(PASSWORD + "community.example"));

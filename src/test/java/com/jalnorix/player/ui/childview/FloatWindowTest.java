@@ -23,10 +23,12 @@ import android.widget.TextView;
 import com.jalnorix.player.AppTestBase;
 import com.jalnorix.player.R;
 import com.jalnorix.player.qmsh.AppStart;
+import com.jalnorix.player.ui.AppContext;
 import com.jalnorix.player.ui.PrefsHelper;
 import com.jalnorix.player.ui.ServiceManager;
 import com.jalnorix.player.ui.base.HomeActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -53,6 +55,7 @@ public class FloatWindowTest extends AppTestBase {
     /** The float window's manager outlives the test's app: it is stopped and its panels closed. */
     @After
     public void stopFloatWindow() {
+        AppContext.dataLoaded = false;
         FloatingManager.getInstance().stop();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -171,5 +174,16 @@ public class FloatWindowTest extends AppTestBase {
         waitFor(() -> windows().get(0).findViewById(R.id.float_title) != null);
         tapTool(windows().get(0), 3);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("本次优化"));
+
+        // The screenshot, with the app's gate passed: saved, then shown in the window's screenshot panel.
+        AppContext.dataLoaded = true;
+        windows().get(0).performClick();
+        waitFor(() -> windows().get(0).findViewById(R.id.float_title) != null);
+        tapTool(windows().get(0), 2);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowToast.getTextOfLatestToast().startsWith("截图保存");
+        });
+        assertNotNull(((ImageView) panel(windows().get(0)).findViewById(R.id.screen_image)).getDrawable());
     }
 }

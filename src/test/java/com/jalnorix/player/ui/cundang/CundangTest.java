@@ -406,6 +406,7 @@ public class CundangTest extends AppTestBase {
         assertEquals("满级", text(row(backups.listView, 0), R.id.itemName));
 
         row(backups.listView, 0).findViewById(R.id.itemAction).performClick();
+        assertEquals(string(R.string.warm_tip), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
         clickInDialog(R.id.dialog_sure);
         waitForToast(string(R.string.cundang_huifu_ed));
         assertEquals("level=9", read(new File(data, "data/" + CITY + "/shared_prefs/save.xml")));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.jalnorix.player.AppTestBase;
 import com.jalnorix.player.R;
 import com.jalnorix.player.ui.base.HomeActivity;
+import com.jalnorix.player.widget.WidgetTest;
 
 import java.time.Duration;
 
@@ -91,6 +92,10 @@ public class GonglueTest extends AppTestBase {
         Intent banner = shadowOf(home).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("http://www.portal.example/api/g/post/?n=1005", banner.getStringExtra("url"));
+        assertEquals("城市建造任务指南", hot.bannerTitle.getText().toString());
+        WidgetTest.drag(hot.viewFlow, 300, 20, 20, 20);
+        WidgetTest.frames(home, 1500);
+        assertEquals("城市建造资源规划", hot.bannerTitle.getText().toString());
 
         assertEquals("城市建造新手入门", rowText(hot.listView, 4, R.id.itemTitle));
         clickRow(hot.listView, 4);

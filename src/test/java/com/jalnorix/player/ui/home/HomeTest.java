@@ -69,6 +69,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("本地游戏(2)", fragment.titleView.getText().toString());
         assertEquals(games.getSliders().size(), tools.bannerFlow.getViewsCount());
         assertTrue(tools.bannerFlow.getChildCount() > 0);
+        assertEquals(games.getSliders().get(0).title, tools.bannerTitle.getText().toString());
         assertEquals(2, tools.activityAdapter.getCount());
         assertEquals(games.getNewPlugins().size(), tools.pluginAdapter.getCount());
         assertEquals(games.getNewArchives().size(), tools.archiveAdapter.getCount());

@@ -46,6 +46,8 @@ public class PojieTest extends AppTestBase {
         assertEquals(View.VISIBLE, tab.myPage.listView.getVisibility());
         assertEquals("极速赛车", rowText(tab.myPage.listView, 0, R.id.itemName));
         assertEquals(2, tab.myPage.adapter.getCount());
+        // 方块消除 has one crack and no plugin: its row counts the cracks.
+        assertEquals("1个", rowText(tab.myPage.listView, 1, R.id.itemCount));
         assertEquals("赛车内购破解", rowText(tab.newPage.listView, 0, R.id.itemName));
         assertEquals("方块消除破解版", rowText(tab.hotPage.listView, 0, R.id.itemName));
 
