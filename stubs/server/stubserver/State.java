@@ -167,7 +167,7 @@ final class State {
 		if (str(o, "pkgname").isEmpty())
 			o.addProperty("pkgname", game == null ? "" : str(game, "pkgname"));
 		o.addProperty("detail_url", "http://community.example/Plugin/" + o.get("id").getAsInt());
-		for (String f : new String[] { "name", "version", "icon", "url", "detail_url", "descript", "tag", "vlow", "vhigh" })
+		for (String f : new String[] { "name", "version", "icon", "url", "descript", "tag", "vlow", "vhigh" })
 			if (!o.has(f) || o.get(f).isJsonNull())
 				o.addProperty(f, "");
 		if (!o.has("author"))
