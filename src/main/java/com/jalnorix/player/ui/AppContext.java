@@ -314,11 +314,13 @@ public class AppContext extends Application {
         if (list.size() > 0)
             tempPath = tempPath + "/" + list.get(0).getName();
         list = FileUtils.listFiles(tempPath);
-        // Within that entry, the first listed item is used as the data copy and the second as the
-        // external copy. With fewer than two items, both paths stay empty strings.
+        // Within that entry, the item named ".external.<pkg>" is the external copy and the other
+        // the data copy, in whatever order they are listed. With fewer than two items, both paths
+        // stay empty strings.
         if (list.size() >= 2) {
-            tempBackupPath = tempPath + "/" + list.get(0).getName();
-            tempLibPath = tempPath + "/" + list.get(1).getName();
+            int external = list.get(0).getName().equals(".external." + gameArchive.pkgname) ? 0 : 1;
+            tempBackupPath = tempPath + "/" + list.get(1 - external).getName();
+            tempLibPath = tempPath + "/" + list.get(external).getName();
         }
         new FileCopyThread(this, tempLibPath, dataPath, externalRoot, tempBackupPath, handler).start();
     }

@@ -414,7 +414,8 @@ public class CundangTest extends AppTestBase {
     }
 
     @Test
-    public void uploadABackupAndSeeItOnline() throws Exception {
+    public void uploadABackupThenUseItFromOnline() throws Exception {
+        installGame();
         HomeActivity home = openSection(R.id.sml_item_cundang);
         AppRepository session = login();
         backup("level=9");
@@ -434,6 +435,17 @@ public class CundangTest extends AppTestBase {
         // The archive goes up under the game's name.
         assertEquals("城市建造", text(row(restore.tab2Page.listView, 0), R.id.itemName));
         assertEquals(id, session.archives.get(0).id);
+
+        // Downloaded, it unpacks and reads "use"; using it puts each copy back in its place.
+        AppContext.dataLoaded = true;
+        row(restore.tab2Page.listView, 0).findViewById(R.id.itemAction).performClick();
+        clickInDialog(R.id.download_tips_down);
+        waitFor(() -> "使用".equals(text(row(restore.tab2Page.listView, 0), R.id.itemAction)));
+        row(restore.tab2Page.listView, 0).findViewById(R.id.itemAction).performClick();
+        clickInDialog(R.id.dialog_sure);
+        waitForToast(string(R.string.txt_covercundangsuccess));
+        assertEquals("level=9", read(new File(data, "data/" + CITY + "/shared_prefs/save.xml")));
+        assertEquals("ext=9", read(sd("Android/data/" + CITY + "/files/ext.dat")));
     }
 
     @Test
