@@ -80,6 +80,7 @@ public class ChannelFeed {
             articles.addAll(response.posts);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         }
         ++page;
         return true;
@@ -121,7 +122,7 @@ public class ChannelFeed {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     public boolean hasMorePages() {
