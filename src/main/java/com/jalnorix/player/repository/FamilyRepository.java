@@ -46,7 +46,7 @@ public class FamilyRepository {
 
         // Only the first family entry's nodes are kept, and they replace the list rather than
         // being appended to it.
-        if (familyJson.family != null && familyJson.family.get(0) != null) {
+        if (familyJson.family != null && !familyJson.family.isEmpty() && familyJson.family.get(0) != null) {
             families.clear();
             families.addAll(familyJson.family.get(0).nodes);
         }
