@@ -105,7 +105,7 @@ public class GameRepository {
 					gi.label1 += ai.tag + " | ";
 			}
 		}
-		if (!StringUtils.isEmpty(gi.label1)) {
+		if (!StringUtils.isEmpty(gi.label1) && gi.label1.endsWith(" | ")) {
 			gi.label1 = gi.label1.substring(0, gi.label1.length() - 3); // remove
 																		// last
 																		// redundant
@@ -121,7 +121,7 @@ public class GameRepository {
 					gi.label2 += ti.tag + " | ";
 			}
 		}
-		if (!StringUtils.isEmpty(gi.label2)) {
+		if (!StringUtils.isEmpty(gi.label2) && gi.label2.endsWith(" | ")) {
 			gi.label2 = gi.label2.substring(0, gi.label2.length() - 3); // remove
 																		// last
 																		// redundant
@@ -135,7 +135,7 @@ public class GameRepository {
 						gi.label3 += zci.title + " | ";
 				}
 			}
-			if (!StringUtils.isEmpty(gi.label3)) {
+			if (!StringUtils.isEmpty(gi.label3) && gi.label3.endsWith(" | ")) {
 				gi.label3 = gi.label3.substring(0, gi.label3.length() - 3);
 			}
 		} else if (gi.articles.size() == 1) {
@@ -151,7 +151,7 @@ public class GameRepository {
 					gi.label4 += ci.tag + " | ";
 			}
 		}
-		if (!StringUtils.isEmpty(gi.label4)) {
+		if (!StringUtils.isEmpty(gi.label4) && gi.label4.endsWith(" | ")) {
 			gi.label4 = gi.label4.substring(0, gi.label4.length() - 3); // remove
 																		// last
 																		// redundant
