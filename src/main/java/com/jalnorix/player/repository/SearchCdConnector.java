@@ -10,6 +10,7 @@ import com.jalnorix.player.util.LogUtils;
 import com.jalnorix.player.util.StringUtils;
 import com.jalnorix.player.net.HttpFetcher;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -58,6 +59,7 @@ public class SearchCdConnector extends SearchConnectorBase {
 			items.addAll(result.entries);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		page++;
@@ -68,8 +70,8 @@ public class SearchCdConnector extends SearchConnectorBase {
 	public boolean refresh() {
 		try {
 			String url = type == 2 ? 
-					String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", keyword, 1) : 
-						String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, keyword, AppContext.umengChannel);
+					String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", URLEncoder.encode(keyword, "UTF-8"), 1) : 
+						String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, URLEncoder.encode(keyword, "UTF-8"), AppContext.umengChannel);
 			
 			LogUtils.logDebugWithTag(tag, url);
 			HttpFetcher fetcher = new HttpFetcher(url);
@@ -104,6 +106,7 @@ public class SearchCdConnector extends SearchConnectorBase {
 			lastUpdated = new Date();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
