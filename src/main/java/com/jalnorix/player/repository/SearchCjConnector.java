@@ -10,6 +10,7 @@ import com.jalnorix.player.util.LogUtils;
 import com.jalnorix.player.util.StringUtils;
 import com.jalnorix.player.net.HttpFetcher;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -57,6 +58,7 @@ public class SearchCjConnector extends SearchConnectorBase {
 			items.addAll(result.entries);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		page++;
@@ -66,8 +68,9 @@ public class SearchCjConnector extends SearchConnectorBase {
 	@Override
 	public boolean refresh() {
 		try {
-			String url = type == 2 ? String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", keyword, 1)
-					: String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, keyword, AppContext.umengChannel);
+			String encodedKeyword = URLEncoder.encode(keyword, "UTF-8");
+			String url = type == 2 ? String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", encodedKeyword, 1)
+					: String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, encodedKeyword, AppContext.umengChannel);
 
 			LogUtils.logDebugWithTag(tag, url);
 			HttpFetcher fetcher = new HttpFetcher(url);
