@@ -144,6 +144,9 @@ public class AdController {
 			// visible until AdHideAnimationListener hides it.
 			if (!keepAdViewVisible&&adView!=null) {
 				adView.setVisibility(View.GONE);
+				// A gone view never runs its animation, so finish the hide steps here.
+				new AdHideAnimationListener(this).onAnimationEnd(hideAnimation);
+				return;
 			}
 			hideAnimation.setStartOffset(duration);
 			hideAnimation.setAnimationListener(new AdHideAnimationListener(this));
