@@ -192,9 +192,13 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	public void showHome() {
-		switchFragment(getResources().getString(R.string.homepage_title_home));
-		// homeFragment is assigned only inside createFragment, so it is the instance built the
-		// first time home was created.
+		String homeTag = getResources().getString(R.string.homepage_title_home);
+		switchFragment(homeTag);
+		// homeFragment is assigned inside createFragment, or looked up by tag when home was
+		// restored by the fragment manager.
+		if (homeFragment == null) {
+			homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(homeTag);
+		}
 		homeFragment.selectTab(1);
 	}
 

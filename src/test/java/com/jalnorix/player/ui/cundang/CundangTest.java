@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -507,6 +508,19 @@ public class CundangTest extends AppTestBase {
         HomeActivity home = openSection(R.id.sml_item_anjian);
         assertEquals(home.getString(R.string.homepage_title_jiaoben),
                 ((TextView) home.findViewById(R.id.home_headtitle)).getText().toString());
+        home.findViewById(R.id.anjian_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager()
+                .findFragmentByTag(home.getString(R.string.homepage_title_home)).isVisible());
+    }
+
+    @Test
+    public void keyScriptsTabLeadsHomeAfterTheScreenIsRecreated() throws Exception {
+        HomeActivity first = openSection(R.id.sml_item_anjian);
+        Bundle state = new Bundle();
+        ReflectionHelpers.callInstanceMethod(first, "onSaveInstanceState",
+                ReflectionHelpers.ClassParameter.from(Bundle.class, state));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, first.getIntent()).setup(state).get();
         home.findViewById(R.id.anjian_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager()
