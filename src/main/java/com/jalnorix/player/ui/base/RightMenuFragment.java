@@ -234,7 +234,7 @@ public class RightMenuFragment extends Fragment {
 		}
 		if (isLoggedIn()) {
 			UserInfo userInfo = AppContext.getInstance().userSession.user;
-			if (avatarView != null
+			if (avatarView != null && userInfo.Profile != null
 					&& !StringUtils.isEmpty(userInfo.Profile.Avatar)) {
 				// Color 0 is transparent, which clears the default avatar background set by the
 				// logged-out branch.
@@ -260,10 +260,10 @@ public class RightMenuFragment extends Fragment {
 			if (nameView != null) {
 				nameView.setText(userInfo.Nickname);
 			}
-			if (levelView != null) {
+			if (levelView != null && userInfo.Profile != null) {
 				levelView.setText("LV " + userInfo.Profile.Level);
 			}
-			if (pointView != null) {
+			if (pointView != null && userInfo.Profile != null) {
 				pointView.setText(userInfo.Profile.Point);
 			}
 			if (coinView != null) {
