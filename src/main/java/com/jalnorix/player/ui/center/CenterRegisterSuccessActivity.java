@@ -147,8 +147,20 @@ public class CenterRegisterSuccessActivity extends BaseActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
+    if (paramBundle != null)
+    {
+      this.cameraUri = paramBundle.getParcelable("cameraUri");
+      this.cropUri = paramBundle.getParcelable("cropUri");
+    }
     setContentView(R.layout.center_register_success);
     this.context = this;
     initViews();
+  }
+
+  protected void onSaveInstanceState(Bundle paramBundle)
+  {
+    super.onSaveInstanceState(paramBundle);
+    paramBundle.putParcelable("cameraUri", this.cameraUri);
+    paramBundle.putParcelable("cropUri", this.cropUri);
   }
 }
