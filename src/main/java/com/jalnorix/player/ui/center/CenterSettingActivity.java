@@ -199,9 +199,20 @@ public class CenterSettingActivity extends BaseActivity
     }
   }
 
+  protected void onSaveInstanceState(Bundle paramBundle)
+  {
+    super.onSaveInstanceState(paramBundle);
+    paramBundle.putParcelable("cameraUri", this.cameraUri);
+    paramBundle.putParcelable("cropUri", this.cropUri);
+  }
+
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
+    if (paramBundle != null) {
+      this.cameraUri = paramBundle.getParcelable("cameraUri");
+      this.cropUri = paramBundle.getParcelable("cropUri");
+    }
     setContentView(R.layout.center_setting);
     this.context = this;
     // userInfo must be read before initViews, which fills the form from it.
