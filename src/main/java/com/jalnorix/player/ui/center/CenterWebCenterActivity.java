@@ -205,6 +205,11 @@ public class CenterWebCenterActivity extends BaseActivity
     if (this.redirectReceiver != null) {
       unregisterReceiver(this.redirectReceiver);
     }
+    if (this.mediaPlayer != null)
+    {
+      this.mediaPlayer.release();
+      this.mediaPlayer = null;
+    }
   }
 
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
