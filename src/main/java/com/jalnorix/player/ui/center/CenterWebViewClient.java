@@ -154,7 +154,7 @@ class CenterWebViewClient extends WebViewClient
 			{
 				try
 				{
-					url = URLDecoder.decode(url.replace("tq://share/?", ""), "utf-8");
+					url = url.replace("tq://share/?", "");
 					String[] params = url.split("&");
 					ArticleInfo articleData = new ArticleInfo();
 					for (String param : params)
@@ -162,15 +162,15 @@ class CenterWebViewClient extends WebViewClient
 						String[] ps = param.split("=");
 						if ("text".equals(ps[0]))
 						{
-							articleData.weibotext = ps[1];
+							articleData.weibotext = URLDecoder.decode(ps[1], "utf-8");
 						}
 						else if ("img".equals(ps[0]))
 						{
-							articleData.weiboimg = ps[1];
+							articleData.weiboimg = URLDecoder.decode(ps[1], "utf-8");
 						}
 						else if ("url".equals(ps[0]))
 						{
-							articleData.visiturl = ps[1];
+							articleData.visiturl = URLDecoder.decode(ps[1], "utf-8");
 						}
 					}
 					Navigator.openArticle(activity.activity, articleData);
