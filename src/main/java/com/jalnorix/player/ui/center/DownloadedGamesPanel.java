@@ -72,8 +72,8 @@ public class DownloadedGamesPanel implements AdapterView.OnItemClickListener,
 			int position, long id) {
 		DownloadInfo ds = AppContext.finishedDownloads.get(position);
 		showConfirmDialog(ds, "确定要删除：" + ds.getName() + "？");
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press so the click handler does not also run.
+		return true;
 	}
 	
 	private void showConfirmDialog(final DownloadInfo info, String msg) {
