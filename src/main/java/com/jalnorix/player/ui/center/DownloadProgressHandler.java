@@ -14,11 +14,13 @@ class DownloadProgressHandler extends Handler {
         //更新下载进度条
         int schedule = msg.getData().getInt("schedule");
         // The message must carry an int "schedule" and the DownloadInfo as Serializable "data".
-        // The text goes to the holder last attached to that info.
+        // The text goes to the holder last attached to that info; an info whose row was
+        // recycled has none.
         DownloadInfo downloadInfo = (DownloadInfo) msg.getData()
                 .getSerializable("data");
-        downloadInfo.getHolder().scheduleView
-                .setText(schedule + "%");
+        if (downloadInfo.getHolder() != null)
+            downloadInfo.getHolder().scheduleView
+                    .setText(schedule + "%");
     }
 
     final DownloadingAdapter adapter;
