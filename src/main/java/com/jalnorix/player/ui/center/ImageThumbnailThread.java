@@ -89,6 +89,8 @@ class ImageThumbnailThread extends Thread {
                         activity.pictureFile = new File(activity.imageName);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        activity.pictureFile = null;
+                        handler.sendEmptyMessage(-1);
                     }
                 }
             }
