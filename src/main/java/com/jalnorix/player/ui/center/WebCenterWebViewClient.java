@@ -127,18 +127,18 @@ class WebCenterWebViewClient extends WebViewClient {
             }
             else if (newUrl.startsWith("tq://share")) {
                 try {
-                    String[] param = URLDecoder.decode(newUrl.replace("tq://share/?", ""), "utf-8").split("&");
+                    String[] param = newUrl.replace("tq://share/?", "").split("&");
 
                     ArticleInfo shareInfo = new ArticleInfo();
                     for(String string : param) {
-                        String[] kv = string.split("=");
+                        String[] kv = string.split("=", 2);
 
                         if ("text".equals(kv[0]))
-                            shareInfo.weibotext = kv[1];
+                            shareInfo.weibotext = URLDecoder.decode(kv[1], "utf-8");
                         else if ("img".equals(kv[0]))
-                            shareInfo.weiboimg = kv[1];
+                            shareInfo.weiboimg = URLDecoder.decode(kv[1], "utf-8");
                         else if ("url".equals(kv[0]))
-                            shareInfo.visiturl = kv[1];
+                            shareInfo.visiturl = URLDecoder.decode(kv[1], "utf-8");
                     }
 
                     Navigator.openArticle(activity.context, shareInfo);
