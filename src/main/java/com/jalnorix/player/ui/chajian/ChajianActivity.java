@@ -35,7 +35,7 @@ public class ChajianActivity extends BaseActivity
 		headTitle = (TextView) findViewById(R.id.headview_title);
 		toolEmptyView = (TextView) findViewById(R.id.tabview_msg1);
 		moreToolEmptyView = (TextView) findViewById(R.id.tabview_msg2);
-		headTitle.setText((gameInfo.name == null ? "游戏" : gameInfo.name) + "插件");
+		headTitle.setText((gameInfo == null || gameInfo.name == null ? "游戏" : gameInfo.name) + "插件");
 		headBack.setOnClickListener(backClickListener);
 		
 		toolAdapter = new ToolListAdapter(context, gameInfo, 0);
