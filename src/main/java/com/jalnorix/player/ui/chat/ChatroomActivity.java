@@ -511,7 +511,7 @@ public class ChatroomActivity extends BaseActivity implements
     public void onBackPressed() {
     	// Back closes an open face panel first and leaves the screen only when the panel is
     	// hidden.
-    	if (this.facePanel.getVisibility()==View.VISIBLE)
+    	if (this.facePanel!=null && this.facePanel.getVisibility()==View.VISIBLE)
     		hideFacePanel();
     	else
     		super.onBackPressed();
