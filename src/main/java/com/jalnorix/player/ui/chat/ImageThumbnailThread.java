@@ -124,9 +124,9 @@ class ImageThumbnailThread extends Thread {
 								activity.audioName, 800, 80);
 						activity.tempFile = new File(activity.audioName);
 					} catch (IOException e) {
-						// tempFile is not cleared here, so after an IOException it keeps whatever
-						// an earlier run left in it.
+						// tempFile is cleared here, so a file left by an earlier run is not sent.
 						e.printStackTrace();
+						activity.tempFile = null;
 					}
 				}
 			}
