@@ -162,7 +162,8 @@ public class MessageViewHolder {
 					rightImage.setVisibility(View.GONE);
 					// Type 3 needs a non-null CdnFileSrc, since equals is called on it directly.
 					if (!message.CdnFileSrc.equals("")) {
-						ImageUtils.displayImage(rightPostImage,message.Avatar);  //显示自己消息中的图片
+						rightPostImage.setVisibility(View.VISIBLE);
+						ImageUtils.displayImage(rightPostImage,message.CdnFileSrc);  //显示自己消息中的图片
 					} else {
 						rightPostImage.setVisibility(View.GONE);
 					}
@@ -243,7 +244,8 @@ public class MessageViewHolder {
 					// Same non-null CdnFileSrc rule as the right-side post.
 					if (!message.CdnFileSrc.equals("")) {
 
-						ImageUtils.displayImage(leftPostImage,message.Avatar);  //显示游客消息中的图片
+						leftPostImage.setVisibility(View.VISIBLE);
+						ImageUtils.displayImage(leftPostImage,message.CdnFileSrc);  //显示游客消息中的图片
 					} else {
 						leftPostImage.setVisibility(View.GONE);
 					}
