@@ -28,6 +28,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 			try {
 				com.google.gson.Gson gson = new com.google.gson.Gson();
 				HtmlPage thispage = gson.fromJson(json, HtmlPage.class);
+				if (thispage != null) {
 				html = thispage.html;
 				baseURL = thispage.baseURL;
 				
@@ -41,6 +42,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 		    	panel.article.weiboimg = thispage.weiboimg;
 		    	panel.article.weibotext = thispage.weibotext;
 		    	panel.article.visiturl = thispage.visiturl;
+				}
 			} catch (com.google.gson.JsonSyntaxException e) {
 				e.printStackTrace();
 				html = e.getMessage();
