@@ -33,7 +33,7 @@ class HandBookListTask extends AsyncTask<Void, Integer, Boolean> {
 			for (int i = 0; i < activity.bookLoader.getArticleCount(); i++) {
 				//assemble the html
 				activity.articleInfo = activity.bookLoader.getArticle(i);
-				if (activity.articleInfo.posttime != null && activity.articleInfo.posttime.length() >= 9) {
+				if (activity.articleInfo.posttime != null && activity.articleInfo.posttime.length() >= 9 && activity.articleInfo.posttime.indexOf(" ") >= 0) {
 					postTime = activity.articleInfo.posttime.substring(0, activity.articleInfo.posttime.indexOf(" "));
 				} else {
 					postTime = activity.articleInfo.posttime;
