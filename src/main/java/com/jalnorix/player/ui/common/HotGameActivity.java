@@ -91,6 +91,7 @@ public class HotGameActivity extends BaseActivity
 				if( hotZoneRepository != null && hotZoneRepository.getHotZones() != null && hotZoneRepository.getHotZones().size() > position )
 					gameInfo = hotZoneRepository.getHotZones().get( position );
 				
+				if( hotZoneRepository != null && hotZoneRepository.getHotZones() != null )
 				for( HotZoneInfo gzi : hotZoneRepository.getHotZones() )
 				{
 					if( !StringUtils.isEmpty( gzi.zone_image ) )
@@ -111,7 +112,7 @@ public class HotGameActivity extends BaseActivity
 			for( int i = 0; i < gameInfos.size(); ++i )
 			{
 				GameInfo gi = gameInfos.get( i );
-				if( gi.id == gameInfo.id )
+				if( gameInfo != null && gi.id == gameInfo.id )
 					position = i;
 			}
 			
