@@ -23,7 +23,10 @@ class ShareImageLoadTask extends AsyncTask<Void, Integer, Bitmap> {
 		
 		
 		protected Bitmap loadImage(Void... params) {
-			if (!StringUtils.isEmpty(activity.shareImage) && activity.shareImage.contains("http:")) {
+			if (StringUtils.isEmpty(activity.shareImage)) {
+				return null;
+			}
+			if (activity.shareImage.contains("http:") || activity.shareImage.contains("https:")) {
 				//download image
 				activity.shareImage = Navigator.cacheRemoteFile(activity.shareImage);
 			}
