@@ -82,7 +82,7 @@ public class ArchiveItemHolder {
 			if (adapter.tab == 1) {
 				this.collectButton.setVisibility(View.GONE);
 			} else {
-				int strId = 0;
+				int strId = R.string.share;
 				boolean isClick = true;
 				// Status -100 offers sharing and 0 offers unsharing. Status -10 shows the awaiting
 				// text and takes no clicks.
