@@ -1,5 +1,6 @@
 package com.jalnorix.player.ui.cundang;
 
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.jalnorix.player.json.Backups;
@@ -22,7 +23,11 @@ class BackupClickListener implements View.OnClickListener {
 			backups.setName(game.name);
 			backups.setIcon(game.icon);
 			backups.setPkname(game.pkgname);
-			backups.setVersion(AppContext.getInstance().getPackageInfoOrNull(game.pkgname).versionCode);
+			PackageInfo info = AppContext.getInstance().getPackageInfoOrNull(game.pkgname);
+			if (info == null) {
+				return;
+			}
+			backups.setVersion(info.versionCode);
 			backups.setGameid(game.id + "");
 			
 			BackupDialog dialog = new BackupDialog(adapter.context, backups, 0);
