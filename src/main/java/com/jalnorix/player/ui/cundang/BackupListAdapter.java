@@ -172,6 +172,10 @@ public class BackupListAdapter extends BaseAdapter {
         if (!StringUtils.isEmpty(backups.getIcon()) && !"null".equals(backups.getIcon())) {
             holder.icon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(backups.getIcon(), holder.icon, this.imageOptions);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.icon);
+            holder.icon.setImageDrawable(null);
+            holder.icon.setVisibility(View.GONE);
         }
 
         holder.name.setText(backups.getBkname());
