@@ -88,6 +88,9 @@ public class GameBackupAdapter extends BaseAdapter {
         if (sharedApp != null) {
             holder.title.setText(sharedApp.getAppName());
             holder.icon.setImageDrawable(sharedApp.getDrawable());
+        } else {
+            holder.title.setText("");
+            holder.icon.setImageDrawable(null);
         }
 
         holder.actionButton.setTag(position);
