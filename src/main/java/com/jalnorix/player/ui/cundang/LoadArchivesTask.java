@@ -32,6 +32,6 @@ class LoadArchivesTask extends AsyncTask<Void, Void, Integer> {
         // Runs on the UI thread, so the adapter and empty-state view can be touched here.
         owner.adapter.selectTab(0);
         owner.adapter.notifyDataSetChanged();
-        owner.updateEmptyState("暂无存档", true);
+        owner.updateEmptyState(result != null && result == 0 ? "暂无存档" : "加载存档失败", true);
     }
 }
