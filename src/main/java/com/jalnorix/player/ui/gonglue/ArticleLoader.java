@@ -22,7 +22,7 @@ class ArticleLoader extends AsyncTask<Void, Void, byte[]> {
 	 */
 	protected void showPage(byte[] data) {
 		   String s="网络不给力，请稍候再试！",s2=null;
-	        if(data!=null) {
+	        if(data!=null && new String(data).trim().length()>0) {
 		        //加载HTML数据
 		        String json = new String(data);
 		        try {
