@@ -7,9 +7,15 @@ import com.jalnorix.player.util.Navigator;
 
 class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	final GonglueZoneActivity activity;
+	int loadingTab;
 	
 	ZoneLoadMoreTask(GonglueZoneActivity activity) {
 		this.activity = activity;
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		loadingTab = activity.pendingCount;
 	}
 	
 	// 1: next page loaded, -1: loading failed, 0: no more pages
@@ -17,19 +23,19 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	protected Integer doInBackground(Void... params) {
 		// pendingCount picks the feed: 1 channel, 2 article, 3 sub-article, 4 more. The selected
 		// feed must already exist.
-		if (activity.pendingCount == 1) {
+		if (loadingTab == 1) {
 			if (activity.moreFeed1.hasMorePages()) {
 				return activity.moreFeed1.loadNextPage() ? 1 : -1;
 			}
-		} else if (activity.pendingCount == 2) {
+		} else if (loadingTab == 2) {
 			if (activity.moreFeed2.hasMorePages()) {
 				return activity.moreFeed2.loadNextPage() ? 1 : -1;
 			}
-		} else if (activity.pendingCount == 3) {
+		} else if (loadingTab == 3) {
 			if (activity.moreFeed3.hasMorePages()) {
 				return activity.moreFeed3.loadNextPage() ? 1 : -1;
 			}
-		} else if (activity.pendingCount == 4) {
+		} else if (loadingTab == 4) {
 			if (activity.moreFeed4.hasMorePages()) {
 				return activity.moreFeed4.loadNextPage() ? 1 : -1;
 			}
@@ -41,37 +47,37 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	
 	@Override
 	protected void onPostExecute(Integer result) {
-		// pendingCount is read again here, so a tab switch during loading changes which list gets
-		// notified. The load-more state of that list ends first, whatever the result.
-		if (activity.pendingCount == 1) {
+		// The tab captured when the task started picks the list, so a tab switch during loading
+		// does not change it. The load-more state of that list ends first, whatever the result.
+		if (loadingTab == 1) {
 			activity.moreListView1.finishLoadMore();
-		} else if (activity.pendingCount == 2) {
+		} else if (loadingTab == 2) {
 			activity.moreListView2.finishLoadMore();
-		} else if (activity.pendingCount == 3) {
+		} else if (loadingTab == 3) {
 			activity.moreListView3.finishLoadMore();
-		} else if (activity.pendingCount == 4) {
+		} else if (loadingTab == 4) {
 			activity.moreListView4.finishLoadMore();
 		}
 		switch (result) {
 		case 1:
-			if (activity.pendingCount == 1) {
+			if (loadingTab == 1) {
 				activity.moreAdapter1.notifyDataSetChanged();
-			} else if (activity.pendingCount == 2) {
+			} else if (loadingTab == 2) {
 				activity.moreAdapter2.notifyDataSetChanged();
-			} else if (activity.pendingCount == 3) {
+			} else if (loadingTab == 3) {
 				activity.moreAdapter3.notifyDataSetChanged();
-			} else if (activity.pendingCount == 4) {
+			} else if (loadingTab == 4) {
 				activity.moreAdapter4.notifyDataSetChanged();
 			}
 			break;
 		case 0:
-			if (activity.pendingCount == 1) {
+			if (loadingTab == 1) {
 				activity.moreListView1.setNoMoreData();
-			} else if (activity.pendingCount == 2) {
+			} else if (loadingTab == 2) {
 				activity.moreListView2.setNoMoreData();
-			} else if (activity.pendingCount == 3) {
+			} else if (loadingTab == 3) {
 				activity.moreListView3.setNoMoreData();
-			} else if (activity.pendingCount == 4) {
+			} else if (loadingTab == 4) {
 				activity.moreListView4.setNoMoreData();
 			}
 			break;
