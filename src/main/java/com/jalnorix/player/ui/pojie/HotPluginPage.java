@@ -59,11 +59,13 @@ public class HotPluginPage {
         if (AppContext.homeRefreshing) {
             listView.setVisibility(View.GONE);
             loadView.setVisibility(View.VISIBLE);
+            loadProgressView.setVisibility(View.VISIBLE);
         } else {
             // A null or empty result hides the list and spinner and leaves only the message inside
             // loadView.
             if (repository.getHotCracks() == null || repository.getHotCracks().size() <= 0) {
                 listView.setVisibility(View.GONE);
+                loadView.setVisibility(View.VISIBLE);
                 loadProgressView.setVisibility(View.GONE);
                 messageText.setText("暂无推荐插件");
             } else {
