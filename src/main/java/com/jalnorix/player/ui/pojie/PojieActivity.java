@@ -97,4 +97,13 @@ public class PojieActivity extends BaseActivity {
         
         initViews();
     }
+    
+    @Override
+    protected void onDestroy() {
+        if (refreshReceiver != null) {
+            AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
+        super.onDestroy();
+    }
 }
