@@ -55,9 +55,12 @@ public class DownloadManager {
 				if (key != null && "content-disposition".equals(key.toLowerCase())) {
 					Matcher localMatcher = Pattern.compile(".*filename=(.*)").matcher(str.toLowerCase());
 					if (localMatcher.find()) {
-						// Strips the first and last characters, which assumes a quoted value. The
+						// Strips the surrounding quotes when the value is quoted. The
 						// match runs on lowercased text, so filename="Game.apk" gives game.apk.
-						String filename = localMatcher.group(1).substring(1, localMatcher.group(1).length() - 1);
+						String filename = localMatcher.group(1);
+						if (filename.length() >= 2 && filename.startsWith("\"") && filename.endsWith("\"")) {
+							filename = filename.substring(1, filename.length() - 1);
+						}
 						return filename;
 					}
 				}
