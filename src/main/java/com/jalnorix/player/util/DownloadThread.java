@@ -54,7 +54,7 @@ class DownloadThread extends Thread {
 				conn.setRequestProperty("Range", "bytes=" + current + "-");
 			}
 			// A server that ignores the Range sends the whole file again.
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				current = 0;
 				tmpFile.setLength(0);
 			}

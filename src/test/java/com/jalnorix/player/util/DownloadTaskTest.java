@@ -2,6 +2,7 @@ package com.jalnorix.player.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.jalnorix.player.AppTestBase;
 import com.jalnorix.player.json.DownloadInfo;
@@ -34,5 +35,19 @@ public class DownloadTaskTest extends AppTestBase {
         assertEquals(whole.length, got.length);
         assertArrayEquals(partial, Arrays.copyOfRange(got, 0, half));
         assertArrayEquals(Arrays.copyOfRange(whole, half, whole.length), Arrays.copyOfRange(got, half, got.length));
+    }
+
+    @Test
+    public void keepsThePartialFileWhenTheServerAnswersWithAnError() throws Exception {
+        GameInfo.Archive archive = AppContext.getInstance().userSession.getArchive(1);
+        File target = new File(AppContext.getInstance().getFilesDir(), "gone.zip");
+        FileUtils.writeBytes(new byte[] { 1, 2, 3 }, target + ".tmp");
+
+        DownloadInfo info = new DownloadInfo(archive.url + ".gone");
+        info.setPath(target.getPath());
+        new DownloadThread(new DownloadTask(AppContext.getInstance(), info)).run();
+
+        assertEquals(3, new File(target + ".tmp").length());
+        assertFalse(target.exists());
     }
 }
