@@ -362,9 +362,9 @@ public class ImageUtils {
 			return null;
 		}
 
-		// Keeps the short side at 600 or more while aiming at about one megapixel. ARGB_8888 then
+		// Uses the smallest sample size that aims at about one megapixel. ARGB_8888 then
 		// costs 4 bytes per pixel, so about 4 MB.
-		opts.inSampleSize = computeSampleSize(opts, 600, 1024 * 1024);
+		opts.inSampleSize = computeSampleSize(opts, -1, 1024 * 1024);
 
 		opts.inJustDecodeBounds = false;
 		opts.inDither = false;
