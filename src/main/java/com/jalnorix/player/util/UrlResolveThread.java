@@ -39,7 +39,7 @@ class UrlResolveThread extends Thread {
                 resultHandler.sendEmptyMessage(0);
             } else {
                 // Redirects are not followed, so the Location header can be read. Without that
-                // header new URL throws and no message is sent.
+                // header new URL throws and the unresolved result is sent.
                 urlConn.setInstanceFollowRedirects(false);
                 
                 String location = urlConn.getHeaderField("Location");
@@ -61,6 +61,7 @@ class UrlResolveThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            resultHandler.sendEmptyMessage(2);
         }
     }
 }
