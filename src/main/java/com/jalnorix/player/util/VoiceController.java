@@ -91,15 +91,19 @@ public class VoiceController {
 	 */
 	public void stopRecording() {
 		if (recorder != null) {
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				// Nothing was recorded; the recorder is still released below.
+			}
 			recorder.release();
 			recorder = null;
 		}
 	}
 
 	/**
-	 * Does nothing while a recorder exists. Prepare or start failures are swallowed, and recorder
-	 * stays non-null.
+	 * Does nothing while a recorder exists. Prepare or start failures release the recorder and
+	 * clear it so that a later call can start again.
 	 */
 	public void startRecording(String path, String fileName) {
 		if (recorder == null) {
@@ -114,10 +118,12 @@ public class VoiceController {
 				
 				amplitude = 0;
 				
-			} catch (IllegalStateException e) {
-				
+			} catch (RuntimeException e) {
+				recorder.release();
+				recorder = null;
 			} catch (IOException e) {
-				
+				recorder.release();
+				recorder = null;
 			}
 		}
 	}
