@@ -85,6 +85,7 @@ public class ZipUtils {
 		   //创建zip实体，并添加进压缩包,把目录文件作为顶目录添加进zip实体，然后逐级目录向下添加
 		   ZipEntry zipEntry = new ZipEntry(fname);
 		   FileInputStream fi = new FileInputStream(file);
+		   try {
 		   out.putNextEntry(zipEntry);
 		   int count;
 		   byte[] buffer = new byte[4096];//4k
@@ -94,6 +95,9 @@ public class ZipUtils {
 		    out.write(buffer, 0, count);
 		   }
 		   out.closeEntry();
+		   } finally {
+		    fi.close();
+		   }
 		  } else {
 		   //获取此文件对象的目录文件列表，如果此抽象目录文件为空
 		   String[] dirlist = file.list();
