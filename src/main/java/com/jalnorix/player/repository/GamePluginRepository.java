@@ -109,6 +109,7 @@ public class GamePluginRepository {
             lastUpdated = new Date();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
@@ -140,6 +141,7 @@ public class GamePluginRepository {
             plugins.addAll(pluginJson.list);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         pageIndex++;
         return true;

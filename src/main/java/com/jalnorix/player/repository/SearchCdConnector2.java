@@ -116,6 +116,7 @@ public class SearchCdConnector2 extends SearchConnectorBase {
 			lastUpdated = new Date();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return result;
 	}

@@ -105,6 +105,7 @@ public class SearchCjConnector extends SearchConnectorBase {
 			lastUpdated = new Date();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

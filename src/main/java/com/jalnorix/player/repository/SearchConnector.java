@@ -106,6 +106,7 @@ public class SearchConnector extends SearchConnectorBase {
 			lastUpdated = new Date();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

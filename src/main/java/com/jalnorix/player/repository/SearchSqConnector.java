@@ -52,6 +52,8 @@ public class SearchSqConnector extends SearchConnectorBase {
 			url = String
 					.format("http://www.portal.example/api/mobileapp/searchstrategy/?s=%s&pages=%s",
 							encodeQuery(keyword), page + 1);
+		else if (searchJson == null)
+			return false;
 		else
 			url = searchJson.next_url;
 
@@ -66,6 +68,7 @@ public class SearchSqConnector extends SearchConnectorBase {
 			entries.addAll(searchJson.entries);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		page++;
@@ -106,6 +109,7 @@ public class SearchSqConnector extends SearchConnectorBase {
 			lastUpdated = new Date();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -67,6 +67,7 @@ public class StrategyConnector {
 			posts.addAll(channel.posts);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		currentPage++;
@@ -107,6 +108,7 @@ public class StrategyConnector {
 			lastUpdated = new Date();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
