@@ -57,12 +57,10 @@ public class ZoneItemHolder2 {
             button.setOnClickListener(new DialogOkListener(this));
         }
         else {
-        	// posttime must contain a space. Otherwise indexOf returns -1 and substring(0, -1)
-        	// throws.
         	ArticleInfo feed = adapter.dataSource.getArticle(position);
         	titleView.setText(feed.title);
-        	// show only the date part of the post time
-        	timeView.setText(feed.posttime.substring(0, feed.posttime.indexOf(" ")));
+        	// show only the date part of the post time; a time without a space is shown whole
+        	timeView.setText(feed.posttime.indexOf(" ") < 0 ? feed.posttime : feed.posttime.substring(0, feed.posttime.indexOf(" ")));
         }
     }
     
