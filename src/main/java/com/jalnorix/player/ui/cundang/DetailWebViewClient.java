@@ -140,19 +140,18 @@ class DetailWebViewClient extends WebViewClient {
 	                // ?url=visiturl&text=weibotext&img=weiboimg
 	                try {
 	                    String content = url.replace("tq://share/?", "");
-	                    content = URLDecoder.decode(content, "utf-8");
 	                    String[] arrays = content.split("&");
 
 	                    ArticleInfo info = new ArticleInfo();
 
 	                    for (String tmp : arrays) {
-	                        String[] a = tmp.split("=");
+	                        String[] a = tmp.split("=", 2);
 	                        if ("text".equals(a[0])) {
-	                            info.weibotext = a[1];
+	                            info.weibotext = URLDecoder.decode(a[1], "utf-8");
 	                        } else if ("img".equals(a[0])) {
-	                            info.weiboimg = a[1];
+	                            info.weiboimg = URLDecoder.decode(a[1], "utf-8");
 	                        } else if ("url".equals(a[0])) {
-	                            info.visiturl = a[1];
+	                            info.visiturl = URLDecoder.decode(a[1], "utf-8");
 	                        }
 	                    }
 
