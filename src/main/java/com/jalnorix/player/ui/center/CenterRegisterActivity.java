@@ -20,9 +20,9 @@ public class CenterRegisterActivity extends BaseActivity {
     TextView msgView;
     LoadingDialog loadingDialog;
 
-    boolean nameValid = false;
-    boolean pwdValid = false;
-    boolean pwd2Valid = false;
+    boolean nicknameChanged = false;
+    boolean nicknameChecked = false;
+    boolean nicknameAvailable = false;
 
     private void initViews() {
         backButton = (Button) findViewById(R.id.center_head_bar_back);

@@ -14,7 +14,7 @@ class NameTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        this.activity.nameValid = true;
+        this.activity.nicknameChanged = true;
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -28,17 +28,17 @@ class NicknameCheckTask extends AsyncTask<Void, Void, Boolean> {
         return AppContext.getInstance().userSession.checkNickname(AppContext.openUdid, this.nickname);
     }
 
-    protected void onPostExecute(Boolean hasNickname) {
+    protected void onPostExecute(Boolean available) {
         if (this.listener.activity.loadingDialog.isShowing()) {
             this.listener.activity.loadingDialog.dismiss();
         }
-        if (hasNickname.booleanValue()) {
+        if (available.booleanValue()) {
             Navigator.showToastMessage(this.view.getContext(), "该昵称可用！");
         } else {
             Navigator.showToastMessage(this.view.getContext(), "该昵称已被使用！");
         }
-        this.listener.activity.pwd2Valid = hasNickname.booleanValue();
-        this.listener.activity.pwdValid = true;
-        this.listener.activity.nameValid = false;
+        this.listener.activity.nicknameAvailable = available.booleanValue();
+        this.listener.activity.nicknameChecked = true;
+        this.listener.activity.nicknameChanged = false;
     }
 }

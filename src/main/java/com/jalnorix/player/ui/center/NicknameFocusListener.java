@@ -13,7 +13,7 @@ class NicknameFocusListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         String nickname = this.activity.nameEdit.getText().toString();
-        if (!StringUtils.isEmpty(nickname) && !hasFocus && this.activity.nameValid) {
+        if (!StringUtils.isEmpty(nickname) && !hasFocus && this.activity.nicknameChanged) {
             new NicknameCheckTask(this, nickname, view).execute(new Void[0]);
         }
     }

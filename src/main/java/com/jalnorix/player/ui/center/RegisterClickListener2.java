@@ -17,7 +17,7 @@ class RegisterClickListener2 implements View.OnClickListener {
         String pwd2 = this.activity.pwd2Edit.getText().toString();
         if (StringUtils.isEmpty(nickname)) {
             this.activity.nameEdit.setBackgroundColor(-65536);
-        } else if (this.activity.pwdValid && this.activity.pwd2Valid) {
+        } else if (this.activity.nicknameChecked && this.activity.nicknameAvailable) {
             if (StringUtils.isEmpty(pwd)) {
                 this.activity.pwdEdit.setBackgroundColor(-65536);
             } else if (StringUtils.isEmpty(pwd2)) {
