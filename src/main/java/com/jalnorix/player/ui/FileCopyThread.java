@@ -8,19 +8,19 @@ import com.jalnorix.player.shell.RootShell;
 
 class FileCopyThread extends Thread {
 	final AppContext appContext;
-	final String srcDir;
-	final String srcName;
-	final String destDir;
-	final String destName;
+	final String externalCopy;
+	final String dataDir;
+	final String externalDir;
+	final String dataCopy;
 	final Handler handler;
 
-	FileCopyThread(AppContext appContext, String srcDir, String srcName,
-			String destDir, String destName, Handler handler) {
+	FileCopyThread(AppContext appContext, String externalCopy, String dataDir,
+			String externalDir, String dataCopy, Handler handler) {
 		this.appContext = appContext;
-		this.srcDir = srcDir;
-		this.srcName = srcName;
-		this.destDir = destDir;
-		this.destName = destName;
+		this.externalCopy = externalCopy;
+		this.dataDir = dataDir;
+		this.externalDir = externalDir;
+		this.dataCopy = dataCopy;
 		this.handler = handler;
 	}
 
@@ -32,13 +32,13 @@ class FileCopyThread extends Thread {
 		int result = 0;// 成功
 		try {
 			RootShell rs = RootShell.getInstance();
-			rs.chmodMirrored(srcDir, srcName);
-			rs.chmodMirrored(srcDir, destDir);
+			rs.chmodMirrored(externalCopy, dataDir);
+			rs.chmodMirrored(externalCopy, externalDir);
 			boolean isSuccess = rs.close();
 			if (isSuccess) {
 				// Runs only after both permission commands have gone through the root shell.
-				FileUtils.copyFile(destName, srcName);
-				FileUtils.copyFile(srcDir, destDir);
+				FileUtils.copyFile(dataCopy, dataDir);
+				FileUtils.copyFile(externalCopy, externalDir);
 			} else {
 				result = -1;// 处理失败
 			}
