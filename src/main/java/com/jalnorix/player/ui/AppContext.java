@@ -102,9 +102,9 @@ public class AppContext extends Application {
     public static HashMap<String, Thread> runningThreads = new HashMap<String, Thread>();
     public static int pendingCount = 0;
     /**
-     * Starts at 3; limitDownloadThreads lowers it to 2.
+     * Starts at 3; cancelBackupTask sets it to 2.
      */
-    public static int maxDownloadThreads = 3;
+    public static int backupState = 3;
     /**
      * cancelRestoreTask sets this to 2 before cancelling the restore task.
      */
@@ -580,8 +580,8 @@ public class AppContext extends Application {
         return componentName.getPackageName();
     }
 
-    public void limitDownloadThreads() {
-        maxDownloadThreads = 2;
+    public void cancelBackupTask() {
+        backupState = 2;
     }
 
     public void cancelRestoreTask() {

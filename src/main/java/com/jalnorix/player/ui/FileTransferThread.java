@@ -35,7 +35,7 @@ class FileTransferThread extends Thread {
 	}
 
 	/**
-	 * Status travels through the static AppContext.maxDownloadThreads: 0 on success, -1 when
+	 * Status travels through the static AppContext.backupState: 0 on success, -1 when
 	 * close() returns false, 1 on exception. A value of 2 set elsewhere during the copy and zip is
 	 * kept. It is reset to 3 only after a message is sent.
 	 */
@@ -46,35 +46,35 @@ class FileTransferThread extends Thread {
 			rs.chmodMirrored(destDir, destName);
 			boolean isSuccess = rs.close();
 			if (isSuccess) {
-				AppContext.maxDownloadThreads = 3;
+				AppContext.backupState = 3;
 				File dest = new File(destDir);
 				FileUtils.copyFiles(srcDir, srcName, files);
 				if (dest.exists()) {
 					FileUtils.copyFile(destDir, destName);
 				}
 				ZipUtils.zipFolder(targetDir, targetName);
-				if (AppContext.maxDownloadThreads != 2) {
-					AppContext.maxDownloadThreads = 0;
+				if (AppContext.backupState != 2) {
+					AppContext.backupState = 0;
 				}
 				// This thread never sets 2 itself; only then is the new archive deleted.
-				if (AppContext.maxDownloadThreads == 2) {
+				if (AppContext.backupState == 2) {
 					FileUtils.deletePath(targetName);
 				}
 				FileUtils.deletePath(targetDir);
 			} else {
-				AppContext.maxDownloadThreads = -1;
+				AppContext.backupState = -1;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			AppContext.maxDownloadThreads = 1;
+			AppContext.backupState = 1;
 		} finally {
 			Message msg = new Message();
 			if (handler != null) {
-				msg.what = AppContext.maxDownloadThreads;
+				msg.what = AppContext.backupState;
 				msg.obj = targetName;
 				handler.sendMessage(msg);
-				AppContext.maxDownloadThreads = 3;
+				AppContext.backupState = 3;
 			}
 		}
 	}

@@ -73,12 +73,12 @@ public class ZipUtils {
     }
     
 	/**
-	 * Recursive. fname is relative to dirPath and becomes the entry name. A maxDownloadThreads of 2
+	 * Recursive. fname is relative to dirPath and becomes the entry name. A backupState of 2
 	 * (backup cancelled) stops new entries and cuts off the current file mid-copy.
 	 */
 	private static void addToZip(String dirPath,String fname, ZipOutputStream out) 
 		   throws IOException {
-		  if (AppContext.maxDownloadThreads == 2 || out == null) return;
+		  if (AppContext.backupState == 2 || out == null) return;
 		  //创建文件对象
 		  File file = new File(dirPath+fname);
 		  if(file.isFile()){
@@ -91,7 +91,7 @@ public class ZipUtils {
 		   byte[] buffer = new byte[4096];//4k
 		   while((count = fi.read(buffer)) != -1)
 		   {
-		       if (AppContext.maxDownloadThreads == 2) break;
+		       if (AppContext.backupState == 2) break;
 		    out.write(buffer, 0, count);
 		   }
 		   out.closeEntry();
@@ -135,7 +135,7 @@ public class ZipUtils {
     }
     
     public static void zipFolder(String srcFolder, String zipFilePath)throws IOException {
-    	if (AppContext.maxDownloadThreads == 2) return;
+    	if (AppContext.backupState == 2) return;
     	// zipFilePath must contain "/". Its parent directories are created first.
     	int idx = zipFilePath.lastIndexOf("/");
     	String dzipFilePath = zipFilePath.substring(0, idx);

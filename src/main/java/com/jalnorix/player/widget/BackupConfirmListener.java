@@ -23,11 +23,11 @@ class BackupConfirmListener implements DialogClickListener {
 		// Close and cancel are hidden so the operation cannot be cancelled twice.
 		dialog.dialog.closeView.setVisibility(View.GONE);
 		dialog.dialog.cancelButton.setVisibility(View.GONE);
-		// Mode 0 calls limitDownloadThreads and mode 2 calls cancelRestoreTask; other modes only
+		// Mode 0 calls cancelBackupTask and mode 2 calls cancelRestoreTask; other modes only
 		// update the text.
 		switch(dialog.dialog.mode) {
 		case 0:
-			AppContext.getInstance().limitDownloadThreads();
+			AppContext.getInstance().cancelBackupTask();
 			break;
 		case 2:
 			AppContext.getInstance().cancelRestoreTask();
