@@ -6,29 +6,35 @@ import com.jalnorix.player.R;
 import com.jalnorix.player.util.Navigator;
 
 /**
- * Refreshes the one zone page picked by activity.pendingCount (1 to 4) off the UI thread, then
- * ends that page's pull-refresh and reports new items.
+ * Refreshes the one zone page that activity.pendingCount (1 to 4) picks when the task starts, off
+ * the UI thread, then ends that page's pull-refresh and reports new items.
  */
 class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
     final GonglueZoneActivity activity;
+    int refreshingTab;
     GonglueZoneRefreshTask(GonglueZoneActivity activity) { this.activity = activity; }
+
+    @Override
+    protected void onPreExecute() {
+        refreshingTab = activity.pendingCount;
+    }
 
     @Override
     protected Boolean doInBackground(Void... params) {
         boolean result = false;
         
-        // Any pendingCount outside 1 to 4 refreshes nothing and leaves result false, so the
+        // Any tab outside 1 to 4 refreshes nothing and leaves result false, so the
         // failure toast is shown.
-        if (activity.pendingCount == 1) {
+        if (refreshingTab == 1) {
             result = activity.moreFeed1.refresh();
             
-        } else if (activity.pendingCount == 2) {
+        } else if (refreshingTab == 2) {
             result = activity.moreFeed2.refresh();
             
-        } else if (activity.pendingCount == 3) {
+        } else if (refreshingTab == 3) {
             result = activity.moreFeed3.refresh();
             
-        } else if (activity.pendingCount == 4) {
+        } else if (refreshingTab == 4) {
             result = activity.moreFeed4.refresh();
             
         } 
@@ -40,9 +46,9 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        // pendingCount is read again here, so it must still name the page refreshed in
-        // doInBackground; otherwise a different page's refresh view is finished.
-        switch (activity.pendingCount) {
+        // The tab captured when the task started picks the page, so a tab switch during the
+        // refresh does not change it.
+        switch (refreshingTab) {
         case 1: {
             activity.moreListView1.finishRefresh();
             break;
@@ -72,7 +78,7 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
         }
         
         
-        switch (activity.pendingCount) {
+        switch (refreshingTab) {
         case 1: {
             if (activity.moreFeed1.newArticleCount > 0) {
                 activity.moreAdapter1.notifyDataSetChanged();
