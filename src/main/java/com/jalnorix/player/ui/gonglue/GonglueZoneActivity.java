@@ -88,7 +88,7 @@ public class GonglueZoneActivity
     LinearLayout tagLayout2;
     LinearLayout tagLayout3;
     GameInfo game = null;
-    int pendingCount = 0;
+    int currentTab = 0;
     /**
      * refreshTask is posted to this handler at the end of initViews.
      */

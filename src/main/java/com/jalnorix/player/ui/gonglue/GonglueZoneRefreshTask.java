@@ -6,7 +6,7 @@ import com.jalnorix.player.R;
 import com.jalnorix.player.util.Navigator;
 
 /**
- * Refreshes the one zone page that activity.pendingCount (1 to 4) picks when the task starts, off
+ * Refreshes the one zone page that activity.currentTab (1 to 4) picks when the task starts, off
  * the UI thread, then ends that page's pull-refresh and reports new items.
  */
 class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
@@ -16,7 +16,7 @@ class GonglueZoneRefreshTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPreExecute() {
-        refreshingTab = activity.pendingCount;
+        refreshingTab = activity.currentTab;
     }
 
     @Override

@@ -15,13 +15,13 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 	
 	@Override
 	protected void onPreExecute() {
-		loadingTab = activity.pendingCount;
+		loadingTab = activity.currentTab;
 	}
 	
 	// 1: next page loaded, -1: loading failed, 0: no more pages
 	@Override
 	protected Integer doInBackground(Void... params) {
-		// pendingCount picks the feed: 1 channel, 2 article, 3 sub-article, 4 more. The selected
+		// currentTab picks the feed: 1 channel, 2 article, 3 sub-article, 4 more. The selected
 		// feed must already exist.
 		if (loadingTab == 1) {
 			if (activity.moreFeed1.hasMorePages()) {
@@ -40,7 +40,7 @@ class ZoneLoadMoreTask extends AsyncTask<Void, Void, Integer> {
 				return activity.moreFeed4.loadNextPage() ? 1 : -1;
 			}
 		}
-		// Also reached for pendingCount 0 or any other value, and when the selected feed has no
+		// Also reached for currentTab 0 or any other value, and when the selected feed has no
 		// more pages.
 		return 0;
 	}

@@ -40,9 +40,9 @@ class ZoneTabClickListener implements View.OnClickListener {
 			activity.slideInHeader();
 			activity.moreLayout.setVisibility(View.GONE);
 			activity.tipView.setSelected(true);
-			// pendingCount 0 marks the tip view; 1 to 4 name the tab whose list ZoneLoadMoreTask
+			// currentTab 0 marks the tip view; 1 to 4 name the tab whose list ZoneLoadMoreTask
 			// pages.
-			activity.pendingCount = 0;
+			activity.currentTab = 0;
 		} else if (viewId == R.id.zone_txt_tip01 || viewId == R.id.zone_txt_more01) {
 			// list entries open in a tab, anything else is opened by its type
 			if (activity.game.articles.get(0).type.contains("list")) {
@@ -52,7 +52,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.id = activity.game.id * 100;
 				channel.url = activity.game.articles.get(0).url;
 				
-				activity.pendingCount = 1;
+				activity.currentTab = 1;
 				activity.moreListView1.setVisibility(View.VISIBLE);
 				// A new feed and adapter are built on every click, even for a tab that was already
 				// loaded.
@@ -66,7 +66,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 				activity.tipView1.setSelected(true);
 			} else {
 				// A non-list entry returns here with all tabs deselected and lists hidden, and the
-				// header and pendingCount are left as they were.
+				// header and currentTab are left as they were.
 				Navigator.openByType(activity.context, activity.game.articles.get(0).type, activity.game.articles.get(0).url);
 				return;
 			}
@@ -76,7 +76,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.id = activity.game.id * 100 + 1;
 				channel.url = activity.game.articles.get(1).url;
 				
-				activity.pendingCount = 2;
+				activity.currentTab = 2;
 				activity.moreListView2.setVisibility(View.VISIBLE);
 				activity.moreFeed2 = new ChannelFeed(activity.context, channel);
 				activity.moreAdapter2 = new ZoneChannelAdapter(activity.context, activity.moreFeed2);
@@ -96,7 +96,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.id = activity.game.id * 100 + 2;
 				channel.url = activity.game.articles.get(2).url;
 				
-				activity.pendingCount = 3;
+				activity.currentTab = 3;
 				activity.moreListView3.setVisibility(View.VISIBLE);
 				activity.moreFeed3 = new ChannelFeed(activity.context, channel);
 				activity.moreAdapter3 = new ZoneChannelAdapter(activity.context, activity.moreFeed3);
@@ -116,7 +116,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 				channel.id = activity.game.id * 100 + 3;
 				channel.url = activity.game.articles.get(3).url;
 				
-				activity.pendingCount = 4;
+				activity.currentTab = 4;
 				activity.moreListView4.setVisibility(View.VISIBLE);
 				activity.moreFeed4 = new ChannelFeed(activity.context, channel);
 				activity.moreAdapter4 = new ZoneChannelAdapter(activity.context, activity.moreFeed4);
@@ -139,7 +139,7 @@ class ZoneTabClickListener implements View.OnClickListener {
 			activity.loadView.setVisibility(View.GONE);
 		}
 		
-		if (activity.pendingCount != 0 && firstLoad) {
+		if (activity.currentTab != 0 && firstLoad) {
 			activity.loadSecondChannels();
 		}
 	}
