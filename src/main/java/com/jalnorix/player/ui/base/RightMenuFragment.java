@@ -3,6 +3,7 @@ package com.jalnorix.player.ui.base;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -236,9 +237,9 @@ public class RightMenuFragment extends Fragment {
 			UserInfo userInfo = AppContext.getInstance().userSession.user;
 			if (avatarView != null && userInfo.Profile != null
 					&& !StringUtils.isEmpty(userInfo.Profile.Avatar)) {
-				// Color 0 is transparent, which clears the default avatar background set by the
+				// Transparent clears the default avatar background set by the
 				// logged-out branch.
-				avatarView.setBackgroundColor(0);
+				avatarView.setBackgroundColor(Color.TRANSPARENT);
 				ImageLoader.getInstance().displayImage(userInfo.Profile.Avatar,
 						avatarView, imageOptions);
 			}

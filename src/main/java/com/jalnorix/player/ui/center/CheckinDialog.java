@@ -25,7 +25,7 @@ public class CheckinDialog extends Dialog
   {
     super(paramContext, R.style.Dialog);
     this.context = paramContext;
-    this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     View localView = this.inflater.inflate(R.layout.center_checkin_dialog, null);
     this.closeButton = ((ImageView)localView.findViewById(R.id.dialog_close));
     this.checkinButton = ((Button)localView.findViewById(R.id.dialog_checkin));

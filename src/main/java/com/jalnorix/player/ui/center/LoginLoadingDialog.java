@@ -23,7 +23,7 @@ public class LoginLoadingDialog extends Dialog {
         super(context, R.style.Dialog);
         this.context = context;
         this.redirectUrl = redirectUrl;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View loadingView = this.inflater.inflate(R.layout.loadingdialog, null);
         this.loadingText = (TextView) loadingView.findViewById(R.id.loading_text);
         setContentView(loadingView);

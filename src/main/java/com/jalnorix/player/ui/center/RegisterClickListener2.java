@@ -1,5 +1,6 @@
 package com.jalnorix.player.ui.center;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.jalnorix.player.util.StringUtils;
@@ -16,17 +17,17 @@ class RegisterClickListener2 implements View.OnClickListener {
         String pwd = this.activity.pwdEdit.getText().toString();
         String pwd2 = this.activity.pwd2Edit.getText().toString();
         if (StringUtils.isEmpty(nickname)) {
-            this.activity.nameEdit.setBackgroundColor(-65536);
+            this.activity.nameEdit.setBackgroundColor(Color.RED);
         } else if (this.activity.nicknameChecked && this.activity.nicknameAvailable) {
             if (StringUtils.isEmpty(pwd)) {
-                this.activity.pwdEdit.setBackgroundColor(-65536);
+                this.activity.pwdEdit.setBackgroundColor(Color.RED);
             } else if (StringUtils.isEmpty(pwd2)) {
-                this.activity.pwd2Edit.setBackgroundColor(-65536);
+                this.activity.pwd2Edit.setBackgroundColor(Color.RED);
             } else if (pwd.equals(pwd2)) {
                 new RegisterTask(this, nickname, pwd, view).execute(new Void[0]);
             } else {
-                this.activity.pwdEdit.setBackgroundColor(-65536);
-                this.activity.pwd2Edit.setBackgroundColor(-65536);
+                this.activity.pwdEdit.setBackgroundColor(Color.RED);
+                this.activity.pwd2Edit.setBackgroundColor(Color.RED);
             }
         } else {
             this.activity.registerButton.setFocusable(true);

@@ -10,6 +10,6 @@ class ResetFieldBackgroundClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        view.setBackgroundResource(17301603);
+        view.setBackgroundResource(android.R.drawable.menu_frame);
     }
 }

@@ -20,7 +20,7 @@ class FloatToggleButton {
      * window. The layout params are AppContext's, kept for the life of the process.
      */
     FloatToggleButton(Context context, FloatingManager manager) {
-        windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+        windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
         int size = context.getResources().getDimensionPixelSize(R.dimen.floatview_size);
         layoutParams = AppContext.getInstance().getWindowLayoutParams();

@@ -61,7 +61,7 @@ public class FloatWindow {
         this.context = context;
         this.handler = handler;
         // Gets the window manager from the application context rather than the passed context.
-        windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+        windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         // 新建LayoutParams对象
         layoutParams = new WindowManager.LayoutParams();
         // TYPE_SYSTEM_ALERT draws over other apps and needs the system alert window permission.
@@ -124,8 +124,8 @@ public class FloatWindow {
         toolPanel.show();
         // 0 is VISIBLE and 8 is GONE. The tool panel is the top level, so it shows the settings
         // button and hides back.
-        settingButton.setVisibility(0);
-        backButton.setVisibility(8);
+        settingButton.setVisibility(View.VISIBLE);
+        backButton.setVisibility(View.GONE);
         show();
     }
 
@@ -141,13 +141,13 @@ public class FloatWindow {
         switch (message.what) {
             case 311:
                 toolPanel.show();
-                settingButton.setVisibility(0);
-                backButton.setVisibility(8);
+                settingButton.setVisibility(View.VISIBLE);
+                backButton.setVisibility(View.GONE);
                 break;
             case 310:
                 helpPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             case 319:
@@ -155,14 +155,14 @@ public class FloatWindow {
                 pic_path = message.obj.toString();
                 textPanel.setPicPath(pic_path);
                 textPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             case 312:
                 strategyPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             case 313:
@@ -172,8 +172,8 @@ public class FloatWindow {
 					channelPanel.setChannel(chj);
 				}
     			channelPanel.show();
-    			settingButton.setVisibility(8);
-    			backButton.setVisibility(0);
+    			settingButton.setVisibility(View.GONE);
+    			backButton.setVisibility(View.VISIBLE);
     			backButton.setTag(312);
                 break;
             case 314:
@@ -182,20 +182,20 @@ public class FloatWindow {
             	ArticleInfo aij = (ArticleInfo)message.obj;
         		articlePanel.setArticle(aij);
     			articlePanel.show();
-    			settingButton.setVisibility(8);
-    			backButton.setVisibility(0);
+    			settingButton.setVisibility(View.GONE);
+    			backButton.setVisibility(View.VISIBLE);
 				backButton.setTag(313);
                 break;
             case 315:
                 pluginPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             case 316:
                 cundangPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             case 317:
@@ -204,21 +204,21 @@ public class FloatWindow {
                 if (message.arg1 != 317 || KeyScriptPanel.scriptsChanged)
                 	listPanel.reload();
                 listPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             case 324:
 				listPanel.reset();
 				listPanel.show();
-				settingButton.setVisibility(8);
-				backButton.setVisibility(0);
+				settingButton.setVisibility(View.GONE);
+				backButton.setVisibility(View.VISIBLE);
 				backButton.setTag(311);
 				break;
             case 318:
                 historyPanel.show();
-                settingButton.setVisibility(8);
-                backButton.setVisibility(0);
+                settingButton.setVisibility(View.GONE);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setTag(311);
                 break;
             default:

@@ -25,7 +25,7 @@ class RecordWindow {
 
     RecordWindow(Context context, Handler handler) {
         this.handler = handler;
-        windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+        windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         layoutParams = new WindowManager.LayoutParams();
         // Only the bar itself takes touches; the game keeps the rest of the screen and the keys.
         layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

@@ -60,9 +60,8 @@ public class InternetArchiveView implements FlowScrollCallback {
 			this.listView.setVisibility(View.VISIBLE);
 			this.loadView.setVisibility(View.GONE);
 		}else{
-			// 8 is View.GONE.
-			this.listView.setVisibility(8);
-			this.loadProgressView.setVisibility(8);
+			this.listView.setVisibility(View.GONE);
+			this.loadProgressView.setVisibility(View.GONE);
 			this.loadMsgView.setText(Html.fromHtml(message));
 			// Without an AccessKey, the message becomes a link to the login screen.
 			if (!hasNet) {

@@ -67,17 +67,17 @@ public class GonglueActivity
         this.backView.setOnClickListener(this.backListener);
         // Content stays hidden behind the loading view until the feed already holds articles (see
         // the check below).
-        this.scrollView.setVisibility(8);
-        this.loadView.setVisibility(0);
+        this.scrollView.setVisibility(View.GONE);
+        this.loadView.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty(this.game.zone_header_image))
         {
-            this.headImage.setVisibility(0);
+            this.headImage.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(this.game.zone_header_image, this.headImage, this.imageOptions);
         }
         // The channel grid appears only when there are two or more channels.
         if (this.game.articles.size() > 1)
         {
-            this.channelLayout.setVisibility(0);
+            this.channelLayout.setVisibility(View.VISIBLE);
             this.gridAdapter = new GonglueChannelAdapter(this.context, this.game);
             this.gridView = ((MyGridView)findViewById(R.id.gonglue_gridView1));
             this.gridView.setHaveScrollbar(false);
@@ -86,7 +86,7 @@ public class GonglueActivity
         }
         else
         {
-            this.channelLayout.setVisibility(8);
+            this.channelLayout.setVisibility(View.GONE);
         }
         ChannelInfo localChannelInfo = new ChannelInfo();
         if ((this.game != null) && (this.game.articles != null) && (this.game.articles.size() > 0))
@@ -107,8 +107,8 @@ public class GonglueActivity
         // Cached articles are shown at once when present, and loadArticles still runs afterwards.
         if (this.dataSource.getArticleCount() > 0)
         {
-            this.scrollView.setVisibility(0);
-            this.loadView.setVisibility(8);
+            this.scrollView.setVisibility(View.VISIBLE);
+            this.loadView.setVisibility(View.GONE);
         }
         loadArticles();
     }

@@ -119,8 +119,8 @@ public class GonglueZoneActivity
         this.backView.setOnClickListener(this.backListener);
         // Content starts hidden behind the loading view. Only section 1 can reveal it here, and
         // only when its feed already holds articles.
-        this.scrollView.setVisibility(8);
-        this.loadView.setVisibility(0);
+        this.scrollView.setVisibility(View.GONE);
+        this.loadView.setVisibility(View.VISIBLE);
 
         this.moreLayout = ((RelativeLayout)findViewById(R.id.zone_layout_more));
         this.moreLoadView = ((RelativeLayout)findViewById(R.id.zone_loadview));
@@ -143,14 +143,14 @@ public class GonglueZoneActivity
 
         if (!StringUtils.isEmpty(this.game.zone_header_image))
         {
-            this.headImage.setVisibility(0);
+            this.headImage.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(this.game.zone_header_image, this.headImage, this.imageOptions);
         }
         // The channel row appears only when there are two or more channels.
         if (this.game.articles.size() > 1) {
-            this.channelLayout.setVisibility(0);
+            this.channelLayout.setVisibility(View.VISIBLE);
         } else {
-            this.channelLayout.setVisibility(8);
+            this.channelLayout.setVisibility(View.GONE);
         }
         this.tipView = ((TextView)findViewById(R.id.zone_txt_tip));
         this.tipView1 = ((TextView)findViewById(R.id.zone_txt_tip01));
@@ -203,11 +203,11 @@ public class GonglueZoneActivity
         {
             this.tipView1.setText(this.game.articles.get(0).title);
             this.tipView1.setOnClickListener(this.tabListener);
-            this.tagLayout1.setVisibility(8);
+            this.tagLayout1.setVisibility(View.GONE);
         }
         // The null check covers a first entry that is not a list type.
         if (this.feed1 != null && this.feed1.getArticleCount() > 0) {
-            this.scrollView.setVisibility(0);
+            this.scrollView.setVisibility(View.VISIBLE);
         }
         // refreshTask runs later from the handler's queue, not inside initViews.
         this.handler.post(this.refreshTask);
@@ -247,12 +247,12 @@ public class GonglueZoneActivity
             {
                 this.tipView2.setText(this.game.articles.get(1).title);
                 this.tipView2.setOnClickListener(this.tabListener);
-                this.tagLayout2.setVisibility(8);
+                this.tagLayout2.setVisibility(View.GONE);
             }
         }
         else
         {
-            this.tagLayout2.setVisibility(8);
+            this.tagLayout2.setVisibility(View.GONE);
         }
         if ((this.game != null) && (this.game.articles != null) && (this.game.articles.size() > 2))
         {
@@ -278,12 +278,12 @@ public class GonglueZoneActivity
             {
                 this.tipView3.setText(this.game.articles.get(2).title);
                 this.tipView3.setOnClickListener(this.tabListener);
-                this.tagLayout3.setVisibility(8);
+                this.tagLayout3.setVisibility(View.GONE);
             }
         }
         else
         {
-            this.tagLayout3.setVisibility(8);
+            this.tagLayout3.setVisibility(View.GONE);
         }
         if ((this.game != null) && (this.game.articles != null) && (this.game.articles.size() > 3))
         {
@@ -309,12 +309,12 @@ public class GonglueZoneActivity
             {
                 this.tipView4.setText(this.game.articles.get(3).title);
                 this.tipView4.setOnClickListener(this.tabListener);
-                this.tagLayout4.setVisibility(8);
+                this.tagLayout4.setVisibility(View.GONE);
             }
         }
         else
         {
-            this.tagLayout4.setVisibility(8);
+            this.tagLayout4.setVisibility(View.GONE);
         }
     }
 
