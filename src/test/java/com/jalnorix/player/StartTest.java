@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launch. Its helpers bring the app up as a device does. */
+/** The launch. Its helpers bring the app up as a device does. */
 public class StartTest extends AppTestBase {
 
     /** Installs two of the server's games on the device. */

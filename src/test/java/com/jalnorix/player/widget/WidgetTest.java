@@ -149,7 +149,7 @@ public class WidgetTest extends AppTestBase {
         final ChatroomActivity room = ChatroomTest.openRoom();
         ChatroomTest.picture("view.png");
         ChatroomTest.pick(room, "file:///sdcard/view.png");
-        // The picked picture (chat job J40) reaches the server, and its row shows it sent.
+        // The picked picture (chat job) reaches the server, and its row shows it sent.
         waitFor(() -> ChatroomTest.last(ChatroomTest.serverMessages()).ContentType == 1);
         assertTrue(ChatroomTest.last(ChatroomTest.serverMessages()).FileSrc.startsWith("http://chatroom.example/upload/"));
         final MyListView list = (MyListView) room.findViewById(R.id.center_listview);

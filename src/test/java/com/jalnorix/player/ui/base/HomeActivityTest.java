@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J4, J6, J8: the splash ad, both menus, back, a pushed link. */
+/** The splash ad, both menus, back, a pushed link. */
 public class HomeActivityTest extends AppTestBase {
 
     static void idle(int seconds) {

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** User centre jobs J9-J15, reached from the right menu of the home screen. */
+/** User centre jobs, reached from the right menu of the home screen. */
 public class CenterTest extends AppTestBase {
     private static final AtomicInteger SEQ = new AtomicInteger();
     static final String PASSWORD = "secret1";

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Downloads (J17) and a download that waits for the login. */
+/** Downloads and a download that waits for the login. */
 public class DownloadTest extends AppTestBase {
 
     /**

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Saves (J21-J27) and key scripts (J28), reached from the left menu. */
+/** Saves and key scripts, reached from the left menu. */
 public class CundangTest extends AppTestBase {
 
     static final String CITY = "com.demo.citybuilder";

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 and J7: the home page, the background service and the receivers. */
+/** The home page, the background service and the receivers. */
 public class HomeTest extends AppTestBase {
 
     /** The app on a later start: the first one cached the chat rooms, so it joins the first. */

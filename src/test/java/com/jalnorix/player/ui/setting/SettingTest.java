@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 
-/** Settings jobs J16, J18, J19 and the about page, reached from the left menu. */
+/** Settings jobs and the about page, reached from the left menu. */
 public class SettingTest extends AppTestBase {
 
     /** Opens a row of the settings screen, which the left menu's settings icon opens. */
