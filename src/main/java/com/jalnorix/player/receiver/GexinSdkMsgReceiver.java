@@ -29,7 +29,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver
         	byte[] payload = bundle.getByteArray("payload");
             if (payload != null) {
                 lastPayload = new String(payload);
-                MessageChatroomInfo roomInfo = (MessageChatroomInfo) FileUtils.parseJson(payload, MessageChatroomInfo.class);
+                MessageChatroomInfo roomInfo = FileUtils.parseJson(payload, MessageChatroomInfo.class);
                 if (roomInfo != null) {
                     AppContext.getInstance()
                               .sendBroadcastWithExtras("com.liux.app.action.ChatroomView_Refresh",

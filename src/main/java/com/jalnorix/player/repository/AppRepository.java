@@ -83,7 +83,7 @@ public class AppRepository extends BaseApi {
         HttpRequester hr = new HttpRequester();
         byte[] result = hr.putForm(url, params);
         if (result != null) {
-            UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+            UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
             if (backup != null) {
                 message = backup.new Message();
                 message.ResultCode = backup.ResultCode;
@@ -114,7 +114,7 @@ public class AppRepository extends BaseApi {
         HttpRequester hr = new HttpRequester();
         byte[] result = hr.putForm(url, params);
         if (result != null) {
-            UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+            UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
             if (backup != null) {
                 message = backup.new Message();
                 message.ResultCode = backup.ResultCode;
@@ -145,7 +145,7 @@ public class AppRepository extends BaseApi {
         HttpRequester hr = new HttpRequester();
         byte[] result = hr.postForm(url, params);
         if (result != null) {
-            UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+            UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
             if (backup != null) {
                 message = backup.new Message();
                 message.ResultCode = backup.ResultCode;
@@ -173,7 +173,7 @@ public class AppRepository extends BaseApi {
         HttpRequester hr = new HttpRequester();
         byte[] result = hr.postForm(url, params);
         if (result != null) {
-            UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+            UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
             if (backup != null) {
                 message = backup.new Message();
                 message.ResultCode = backup.ResultCode;
@@ -194,7 +194,7 @@ public class AppRepository extends BaseApi {
             return user;
         }
 
-        UserInfo backup = (UserInfo) FileUtils.readJsonFile(userFilePath, UserInfo.class);
+        UserInfo backup = FileUtils.readJsonFile(userFilePath, UserInfo.class);
         if (backup != null) {
             user = backup;
         }
@@ -300,7 +300,7 @@ public class AppRepository extends BaseApi {
             return null;
         }
 
-        likedPlugins = (PluginJson) FileUtils.parseJson(result, PluginJson.class);
+        likedPlugins = FileUtils.parseJson(result, PluginJson.class);
         return likedPlugins == null ? null : likedPlugins.list;
     }
 
@@ -346,7 +346,7 @@ public class AppRepository extends BaseApi {
         HttpRequester hr = new HttpRequester();
         byte[] result = hr.get(url);
         if (result != null) {
-            UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+            UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
             if (backup != null) {
                 message = backup.new Message();
                 message.ResultCode = backup.ResultCode;
@@ -383,7 +383,7 @@ public class AppRepository extends BaseApi {
         HttpRequester hr = new HttpRequester();
         byte[] result = hr.putForm(url, params);
         if (result != null) {
-            UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+            UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
             if (backup != null) {
                 message = backup.new Message();
                 message.ResultCode = backup.ResultCode;
@@ -422,7 +422,7 @@ public class AppRepository extends BaseApi {
             return null;
         }
 
-        plugins = (PluginJson) FileUtils.parseJson(result, PluginJson.class);
+        plugins = FileUtils.parseJson(result, PluginJson.class);
         return plugins == null ? null : plugins.list;
     }
 
@@ -516,7 +516,7 @@ public class AppRepository extends BaseApi {
             return null;
         }
 
-        UserInfo backup = (UserInfo) FileUtils.parseJson(result, UserInfo.class);
+        UserInfo backup = FileUtils.parseJson(result, UserInfo.class);
         if (backup != null && backup.ResultCode == 0) {
             boolean isAutoLogin = user.isAutoLogin;
             user = backup;

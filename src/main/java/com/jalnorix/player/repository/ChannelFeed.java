@@ -47,7 +47,7 @@ public class ChannelFeed {
             return false;
         }
 
-        response = (ChannelJson) FileUtils.readJsonFile(cachePath, ChannelJson.class);
+        response = FileUtils.readJsonFile(cachePath, ChannelJson.class);
         if (response == null) {
             return false;
         }
@@ -73,7 +73,7 @@ public class ChannelFeed {
                 return false;
             }
 
-            response = (ChannelJson) FileUtils.parseJson(result, ChannelJson.class);
+            response = FileUtils.parseJson(result, ChannelJson.class);
             if (response == null) {
                 return false;
             }
@@ -94,7 +94,7 @@ public class ChannelFeed {
                 return false;
             }
 
-            response = (ChannelJson) FileUtils.parseJson(result, ChannelJson.class);
+            response = FileUtils.parseJson(result, ChannelJson.class);
             if (response == null) {
                 return false;
             }

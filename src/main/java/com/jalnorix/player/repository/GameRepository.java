@@ -298,7 +298,7 @@ public class GameRepository {
 				}
 			}
 
-			gamesJson = (GamesJson) FileUtils.parseJson(response, GamesJson.class);
+			gamesJson = FileUtils.parseJson(response, GamesJson.class);
 			if (gamesJson == null)
 				return games;
 
@@ -385,7 +385,7 @@ public class GameRepository {
 		if ("" == gamesFilePath) {
 			return games;
 		}
-		gamesJson = (GamesJson) FileUtils.readJsonFile(gamesFilePath, GamesJson.class);
+		gamesJson = FileUtils.readJsonFile(gamesFilePath, GamesJson.class);
 
 		if (gamesJson == null)
 			return games;

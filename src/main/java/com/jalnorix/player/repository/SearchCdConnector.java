@@ -51,7 +51,7 @@ public class SearchCdConnector extends SearchConnectorBase {
 			byte[] returnData = fetcher.fetchStoredUrl();
 			if (returnData == null)
 				return false;
-			result = (SearchCdJson) FileUtils.parseJson(returnData, SearchCdJson.class);
+			result = FileUtils.parseJson(returnData, SearchCdJson.class);
 			
 			if (result == null)
 				return false;
@@ -81,7 +81,7 @@ public class SearchCdConnector extends SearchConnectorBase {
 			
 			new String(returnData);
 			
-			result = (SearchCdJson) FileUtils.parseJson(returnData, SearchCdJson.class);
+			result = FileUtils.parseJson(returnData, SearchCdJson.class);
 
 			if (result == null)
 				return false;

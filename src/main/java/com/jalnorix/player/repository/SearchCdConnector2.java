@@ -61,7 +61,7 @@ public class SearchCdConnector2 extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchYxJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchYxJson.class);
 			if (searchJson == null)
 				return false;
@@ -93,8 +93,7 @@ public class SearchCdConnector2 extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			new String(by);
-			searchJson = (SearchYxJson) FileUtils
+			searchJson = FileUtils
 					.parseJson(by, SearchYxJson.class);
 			if (searchJson == null)
 				return false;

@@ -50,7 +50,7 @@ public class SearchCjConnector extends SearchConnectorBase {
 			byte[] returnData = fetcher.fetchStoredUrl();
 			if (returnData == null)
 				return false;
-			result = (SearchCjJson) FileUtils.parseJson(returnData, SearchCjJson.class);
+			result = FileUtils.parseJson(returnData, SearchCjJson.class);
 
 			if (result == null)
 				return false;
@@ -80,7 +80,7 @@ public class SearchCjConnector extends SearchConnectorBase {
 
 			new String(returnData);
 
-			result = (SearchCjJson) FileUtils.parseJson(returnData, SearchCjJson.class);
+			result = FileUtils.parseJson(returnData, SearchCjJson.class);
 
 			if (result == null)
 				return false;

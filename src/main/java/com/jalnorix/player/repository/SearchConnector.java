@@ -51,7 +51,7 @@ public class SearchConnector extends SearchConnectorBase {
 			byte[] returnData = fetcher.fetchStoredUrl();
 			if (returnData == null)
 				return false;
-			result = (SearchGlJson) FileUtils.parseJson(returnData, SearchGlJson.class);
+			result = FileUtils.parseJson(returnData, SearchGlJson.class);
 			
 			if (result == null)
 				return false;
@@ -81,7 +81,7 @@ public class SearchConnector extends SearchConnectorBase {
 			
 			new String(returnData);
 			
-			result = (SearchGlJson) FileUtils.parseJson(returnData, SearchGlJson.class);
+			result = FileUtils.parseJson(returnData, SearchGlJson.class);
 
 			if (result == null)
 				return false;

@@ -88,13 +88,13 @@ public class SearchHotConnector {
 		// Category 2 stores a SearchHtJson object whose tag field holds the list; other categories
 		// store a bare string array.
 		if (category == 2) {
-			hotJson = (SearchHtJson) FileUtils.readJsonFile(text,
+			hotJson = FileUtils.readJsonFile(text,
 					SearchHtJson.class);
 			if (hotJson == null)
 				return false;
 			tags = (ArrayList<String>) hotJson.tag;
 		} else
-			tags = (ArrayList<String>) FileUtils.readJsonFile(text,
+			tags = FileUtils.readJsonFile(text,
 					new CachedTagListType().getType());
 		// An empty cached list counts as a miss, so the caller goes to the network.
 		return getCount() > 0;
@@ -132,13 +132,13 @@ public class SearchHotConnector {
 				// Parsed the same way as in loadFromCache, because these raw bytes are what gets
 				// written to the cache file.
 				if (category == 2) {
-					hotJson = (SearchHtJson) FileUtils.parseJson(by,
+					hotJson = FileUtils.parseJson(by,
 							SearchHtJson.class);
 					if (hotJson == null)
 						return false;
 					tags = (ArrayList<String>) hotJson.tag;
 				} else
-					tags = (ArrayList<String>) FileUtils.parseJson(by,
+					tags = FileUtils.parseJson(by,
 							new RemoteTagListType().getType());
 				// 写入缓存
 				FileUtils.writeBytes(by, cacheFile);

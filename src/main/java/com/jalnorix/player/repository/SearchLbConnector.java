@@ -61,7 +61,7 @@ public class SearchLbConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchLbJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchLbJson.class);
 			if (searchJson == null)
 				return false;
@@ -92,7 +92,7 @@ public class SearchLbConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchLbJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchLbJson.class);
 			if (searchJson == null)
 				return false;

@@ -61,7 +61,7 @@ public class SearchPjConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchCjJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchCjJson.class);
 			if (searchJson == null)
 				return false;
@@ -92,8 +92,7 @@ public class SearchPjConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			new String(by);
-			searchJson = (SearchCjJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchCjJson.class);
 			if (searchJson == null)
 				return false;

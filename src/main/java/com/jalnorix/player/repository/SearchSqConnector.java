@@ -61,7 +61,7 @@ public class SearchSqConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			searchJson = (SearchSqJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchSqJson.class);
 			if (searchJson == null)
 				return false;
@@ -92,8 +92,7 @@ public class SearchSqConnector extends SearchConnectorBase {
 			byte[] by = new HttpFetcher(url).fetchStoredUrl();
 			if (by == null)
 				return false;
-			new String(by);
-			searchJson = (SearchSqJson) FileUtils.parseJson(by,
+			searchJson = FileUtils.parseJson(by,
 					SearchSqJson.class);
 			if (searchJson == null)
 				return false;

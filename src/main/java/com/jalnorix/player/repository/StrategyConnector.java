@@ -39,7 +39,7 @@ public class StrategyConnector {
 		if ("" == filePath) {
 			return false;
 		}
-		channel = (ChannelJson) FileUtils.readJsonFile(filePath, ChannelJson.class);
+		channel = FileUtils.readJsonFile(filePath, ChannelJson.class);
 		
 		if (channel == null)
 			return false;
@@ -59,7 +59,7 @@ public class StrategyConnector {
 			byte[] returnData = fetcher.fetchStoredUrl();
 			if (returnData == null)
 				return false;
-			channel = (ChannelJson) FileUtils.parseJson(returnData, ChannelJson.class);
+			channel = FileUtils.parseJson(returnData, ChannelJson.class);
 			
 			if (channel == null)
 				return false;
@@ -81,7 +81,7 @@ public class StrategyConnector {
 			byte[] returnData = fetcher.fetchStoredUrl();
 			if (returnData == null)
 				return false;
-			channel = (ChannelJson) FileUtils.parseJson(returnData, ChannelJson.class);
+			channel = FileUtils.parseJson(returnData, ChannelJson.class);
 			
 			if (channel == null)
 				return false;

@@ -48,7 +48,7 @@ public class AppUseRecorder {
 			return false;
 		}
 
-		ArrayList<AppUseInfo> temp = (ArrayList<AppUseInfo>) FileUtils.readJsonFile(filePath, new AppUseListToken(this).getType());
+		ArrayList<AppUseInfo> temp = FileUtils.readJsonFile(filePath, new AppUseListToken(this).getType());
 
 		if (temp == null) {
 			return false;

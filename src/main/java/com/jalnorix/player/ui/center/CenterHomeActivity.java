@@ -166,7 +166,7 @@ public class CenterHomeActivity extends BaseActivity {
         try {
             String json = content.replace("tq://nav/", "");
             json = URLDecoder.decode(json, "utf-8");
-            userCenterInfo = (UserCenterInfo) FileUtils.parseJson(json.getBytes(), UserCenterInfo.class);
+            userCenterInfo = FileUtils.parseJson(json.getBytes(), UserCenterInfo.class);
             if (userCenterInfo != null) {
                 titleView.setText(userCenterInfo.title);
                 UserCenterInfo.User user = userCenterInfo.u;

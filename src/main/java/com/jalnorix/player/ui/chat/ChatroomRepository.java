@@ -40,7 +40,7 @@ public class ChatroomRepository {
 	// 加载本地列表
 	public void loadFromCache() {
 		if ("" != cachePath) {
-			chatroomJson = (ChatroomJson) FileUtils.readJsonFile(cachePath, ChatroomJson.class);
+			chatroomJson = FileUtils.readJsonFile(cachePath, ChatroomJson.class);
 			if (chatroomJson!=null && chatroomJson.Data!=null) {
 				rooms.clear();
 				rooms.addAll(chatroomJson.Data);
@@ -53,7 +53,7 @@ public class ChatroomRepository {
 		try {
 			String url = String.format(roomUrl, AppContext.packageName);
 			byte[] data=new HttpRequester().get(url);
-			chatroomJson = (ChatroomJson) FileUtils.parseJson(data,ChatroomJson.class);
+			chatroomJson = FileUtils.parseJson(data,ChatroomJson.class);
 			// The cache file and list change only when the response parses with Data. A failed
 			// request or parse keeps and returns the previous rooms.
 			if (chatroomJson!=null && chatroomJson.Data!=null) {
