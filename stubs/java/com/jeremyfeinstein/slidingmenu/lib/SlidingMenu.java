@@ -2,9 +2,6 @@
 // registry serves. A plain FrameLayout that takes over the activity's content and holds it above a
 // left menu and a right (secondary) menu. A shown menu is made visible and the content is moved
 // aside, leaving the behind offset of it in view; there is no animation and no dragging.
-// Short names as the callers use them: a(Activity, int) attach, a(boolean) show menu, b(boolean)
-// show secondary menu, b() toggle, c() a menu showing, d() secondary menu showing, d(boolean) show
-// content.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
@@ -50,7 +47,7 @@ public class SlidingMenu extends FrameLayout {
 	 * Moves the activity's current view into this one and puts this in its place: the content view
 	 * for SLIDING_CONTENT, the whole window below the decor for SLIDING_WINDOW.
 	 */
-	public void a(Activity activity, int slideStyle) {
+	public void attachToActivity(Activity activity, int slideStyle) {
 		ViewGroup parent = slideStyle == SLIDING_WINDOW
 				? (ViewGroup) activity.getWindow().getDecorView()
 				: (ViewGroup) activity.findViewById(android.R.id.content);
@@ -90,36 +87,36 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Shows the left menu. */
-	public void a(boolean animate) {
+	public void showMenu(boolean animate) {
 		show(SHOWING_MENU);
 	}
 
 	/** Shows the secondary (right) menu. */
-	public void b(boolean animate) {
+	public void showSecondaryMenu(boolean animate) {
 		show(SHOWING_SECONDARY);
 	}
 
 	/** Shows the content. */
-	public void d(boolean animate) {
+	public void showContent(boolean animate) {
 		show(SHOWING_CONTENT);
 	}
 
 	/** Toggle: closes a showing menu, else shows the left menu. */
-	public void b() {
-		if (c()) {
-			d(true);
+	public void toggle() {
+		if (isMenuShowing()) {
+			showContent(true);
 		} else {
-			a(true);
+			showMenu(true);
 		}
 	}
 
 	/** True while either menu is showing. */
-	public boolean c() {
+	public boolean isMenuShowing() {
 		return showing != SHOWING_CONTENT;
 	}
 
 	/** True while the secondary menu is showing. */
-	public boolean d() {
+	public boolean isSecondaryMenuShowing() {
 		return showing == SHOWING_SECONDARY;
 	}
 

@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity {
 		slidingMenu.setShadowDrawable(R.drawable.shadow);
 		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		slidingMenu.setFadeDegree(0.35f);
-		slidingMenu.a(this, 1);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 		slidingMenu.setTouchModeAbove(0);
 		slidingMenu.setMenu(slidingMenuView.getView());
 		slidingMenu.setSecondaryMenu(centerFragment.getView());
@@ -188,7 +188,7 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	public void closeMenu() {
-		slidingMenu.b();
+		slidingMenu.toggle();
 	}
 
 	public void showHome() {
@@ -211,15 +211,15 @@ public class HomeActivity extends BaseActivity {
 
 	public void showAd() {
 		if (adController != null && !adController.isAdShowing()) {
-			slidingMenu.d(false);
+			slidingMenu.showContent(false);
 			adController.showAdNow();
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
-		if (slidingMenu != null && slidingMenu.c()) {
-			slidingMenu.b();
+		if (slidingMenu != null && slidingMenu.isMenuShowing()) {
+			slidingMenu.toggle();
 		} else {
 			if (adController != null && !adController.isAdShowing()) {
 				adController.showAdNow();
@@ -291,7 +291,7 @@ public class HomeActivity extends BaseActivity {
 	@Override
 	public boolean onMenuOpened(int menuId, Menu menu) {
 		if (slidingMenu != null) {
-			slidingMenu.b();
+			slidingMenu.toggle();
 		}
 
 		return false;

@@ -17,10 +17,10 @@ class MenuSecondaryToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.slidingMenu != null) {
-			if (activity.slidingMenu.d()) {
-				activity.slidingMenu.d(true);
+			if (activity.slidingMenu.isSecondaryMenuShowing()) {
+				activity.slidingMenu.showContent(true);
 			} else {
-				activity.slidingMenu.b(true);
+				activity.slidingMenu.showSecondaryMenu(true);
 			}
 		}
 

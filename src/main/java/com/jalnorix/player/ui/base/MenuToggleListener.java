@@ -13,10 +13,10 @@ class MenuToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.slidingMenu != null) {
-			if (activity.slidingMenu.c()) {
-				activity.slidingMenu.d(true);
+			if (activity.slidingMenu.isMenuShowing()) {
+				activity.slidingMenu.showContent(true);
 			} else {
-				activity.slidingMenu.a(true);
+				activity.slidingMenu.showMenu(true);
 			}
 		}
 	}

@@ -74,7 +74,7 @@ public class HomeActivityTest extends AppTestBase {
             menu.findViewById(item).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             String title = home.slidingMenuView.itemTitles.get(item);
-            assertFalse(home.slidingMenu.c());
+            assertFalse(home.slidingMenu.isMenuShowing());
             assertTrue(menu.findViewById(item).isSelected());
             assertTrue(home.getSupportFragmentManager().findFragmentByTag(title).getView().isShown());
             assertEquals(item == R.id.sml_item_home ? home.getString(R.string.app_name) : title,
@@ -104,7 +104,7 @@ public class HomeActivityTest extends AppTestBase {
         controller.pause().resume();
 
         home.headUserLayout.performClick();
-        assertTrue(home.slidingMenu.d());
+        assertTrue(home.slidingMenu.isSecondaryMenuShowing());
         View menu = home.centerFragment.getView();
         UserInfo user = AppContext.getInstance().userSession.user;
         assertEquals(name, ((TextView) menu.findViewById(R.id.smr_tv_user_space_name)).getText().toString());
@@ -131,7 +131,7 @@ public class HomeActivityTest extends AppTestBase {
         home.slidingMenuView.getView().findViewById(R.id.sml_item_pojie).performClick();
         home.headMenuButton.performClick();
         home.onBackPressed();
-        assertFalse(home.slidingMenu.c());
+        assertFalse(home.slidingMenu.isMenuShowing());
         home.onBackPressed();
         assertTrue(home.adController.isAdShowing());
         home.onBackPressed();
