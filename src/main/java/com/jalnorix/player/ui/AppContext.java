@@ -469,9 +469,9 @@ public class AppContext extends Application {
         //Push service initialization
         com.igexin.b.a.a().a(getApplicationContext());
         //OpenUDID initialization
-        org.openudid.a.a(this);
-		if (org.openudid.a.b()) {
-			openUdid = org.openudid.a.a();
+        org.OpenUDID.OpenUDID_manager.sync(this);
+		if (org.OpenUDID.OpenUDID_manager.isInitialized()) {
+			openUdid = org.OpenUDID.OpenUDID_manager.getOpenUDID();
 		}
         //Device id
 		deviceId = SystemUtils.getDeviceId(this);

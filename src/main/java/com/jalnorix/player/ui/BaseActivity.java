@@ -19,7 +19,7 @@ import com.umeng.update.UmengUpdateAgent;
 
 import java.net.URLDecoder;
 
-import org.openudid.a;
+import org.OpenUDID.OpenUDID_manager;
 
 public class BaseActivity extends FragmentActivity {
 	boolean fromScheme = false;
@@ -95,11 +95,11 @@ public class BaseActivity extends FragmentActivity {
 
 		//check OpenUDID
 		if (StringUtils.isEmpty(AppContext.openUdid)) {
-			a.a(this.getApplication());
-			// openUdid is filled only when a.b() is true; otherwise it stays empty and this block
-			// runs again on the next create.
-			if (a.b()) {
-				AppContext.openUdid = a.a();
+			OpenUDID_manager.sync(this.getApplication());
+			// openUdid is filled only when isInitialized() is true; otherwise it stays empty and this
+			// block runs again on the next create.
+			if (OpenUDID_manager.isInitialized()) {
+				AppContext.openUdid = OpenUDID_manager.getOpenUDID();
 			}
 		}
 	}

@@ -1,20 +1,20 @@
-// Stand-in for OpenUDID (org.openudid.a), which no registry serves.
-// a(Context) makes the device id once and keeps it in SharedPreferences, b() says whether it is
-// ready, a() hands it out.
-package org.openudid;
+// Stand-in for OpenUDID (org.OpenUDID.OpenUDID_manager), which no registry serves.
+// sync(Context) makes the device id once and keeps it in SharedPreferences, isInitialized() says
+// whether it is ready, getOpenUDID() hands it out.
+package org.OpenUDID;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public class a {
+public class OpenUDID_manager {
 	private static final String PREFS = "openudid_prefs";
 	private static final String KEY = "openudid";
 
 	private static String id;
 
-	public static void a(Context context) {
+	public static void sync(Context context) {
 		if (id != null) {
 			return;
 		}
@@ -26,11 +26,11 @@ public class a {
 		}
 	}
 
-	public static boolean b() {
+	public static boolean isInitialized() {
 		return id != null;
 	}
 
-	public static String a() {
+	public static String getOpenUDID() {
 		return id;
 	}
 }
