@@ -53,9 +53,9 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver
                                       .getBoolean2("chatroom_tag_" + chatroomId, false);
         if (!isTagPut) {
             Tag wantToShowForClientTag = new Tag();
-            wantToShowForClientTag.a("roomID_" + chatroomId);
+            wantToShowForClientTag.setName("roomID_" + chatroomId);
 
-            switch (com.igexin.b.a.a().a(context, new Tag[] { wantToShowForClientTag })) {
+            switch (com.igexin.sdk.PushManager.getInstance().setTag(context, new Tag[] { wantToShowForClientTag })) {
             case 0:
                 PrefsHelper.getInstance().putBoolean2("chatroom_tag_" + chatroomId, true);
                 break;

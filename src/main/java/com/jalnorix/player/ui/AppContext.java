@@ -467,7 +467,7 @@ public class AppContext extends Application {
         homeRefreshing = true;
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         //Push service initialization
-        com.igexin.b.a.a().a(getApplicationContext());
+        com.igexin.sdk.PushManager.getInstance().initialize(getApplicationContext());
         //OpenUDID initialization
         org.OpenUDID.OpenUDID_manager.sync(this);
 		if (org.OpenUDID.OpenUDID_manager.isInitialized()) {

@@ -147,7 +147,7 @@ public class HomeActivityTest extends AppTestBase {
     public void pushedPageLinkOpensItsArticleOnResume() throws Exception {
         ActivityController<HomeActivity> controller = StartTest.startController();
         String link = "http://www.gamehub.example/1003.html";
-        com.igexin.b.a.a().deliver(RuntimeEnvironment.getApplication(), URLEncoder.encode(link, "utf-8").getBytes());
+        com.igexin.sdk.PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), URLEncoder.encode(link, "utf-8").getBytes());
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().resume();
         Intent article = opened(controller.get(), ArticleActivity.class);

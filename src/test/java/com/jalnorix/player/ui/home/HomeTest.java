@@ -174,7 +174,7 @@ public class HomeTest extends AppTestBase {
         HomeActivity home = startApp();
         View menuMark = home.slidingMenuView.getView().findViewById(R.id.sml_item_liaotian_msg);
         assertEquals(View.GONE, menuMark.getVisibility());
-        com.igexin.b.a.a().deliver(app(), "{\"RoomID\":1,\"Data\":[{\"RoomID\":1,\"Text\":\"hi\"}]}".getBytes("utf-8"));
+        com.igexin.sdk.PushManager.getInstance().deliver(app(), "{\"RoomID\":1,\"Data\":[{\"RoomID\":1,\"Text\":\"hi\"}]}".getBytes("utf-8"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, menuMark.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.sml_item_liaotian_msg_top).getVisibility());

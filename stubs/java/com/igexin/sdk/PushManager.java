@@ -1,29 +1,30 @@
-// Stand-in for the Gexin push SDK's manager (com.igexin.b.a), which no registry serves.
-// a() the instance, a(Context) init, a(Context, Tag[]) set tags (0 = done).
+// Stand-in for the Gexin push SDK's manager (com.igexin.sdk.PushManager), which no registry
+// serves. getInstance() the instance, initialize(Context) init, setTag(Context, Tag[]) set tags
+// (0 = done).
 // There is no push server: init and tags are accepted, and deliver hands a message to the app as
 // the broadcast the app's push receiver reads (extra "action" 10001, "payload" the bytes); the
 // receiver is to be declared for ACTION_MESSAGE.
-package com.igexin.b;
+package com.igexin.sdk;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.igexin.sdk.aidl.Tag;
 
-public class a {
+public class PushManager {
 	public static final String ACTION_MESSAGE = "com.igexin.sdk.action.MESSAGE";
 	static final int ACTION_PAYLOAD = 10001;
 
-	private static final a instance = new a();
+	private static final PushManager instance = new PushManager();
 
-	public static a a() {
+	public static PushManager getInstance() {
 		return instance;
 	}
 
-	public void a(Context context) {
+	public void initialize(Context context) {
 	}
 
-	public int a(Context context, Tag[] tags) {
+	public int setTag(Context context, Tag[] tags) {
 		return 0;
 	}
 
