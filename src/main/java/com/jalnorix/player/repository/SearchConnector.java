@@ -9,8 +9,6 @@ import com.jalnorix.player.util.FileUtils;
 import com.jalnorix.player.util.LogUtils;
 import com.jalnorix.player.net.HttpFetcher;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -43,8 +41,8 @@ public class SearchConnector extends SearchConnectorBase {
 	@Override
 	public boolean loadNextPage() {
 		String url = type == 2 ? 
-				String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", encodeKeyword(keyword), page + 1) : 
-					String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, encodeKeyword(keyword), AppContext.umengChannel);
+				String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", encodeQuery(keyword), page + 1) : 
+					String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, encodeQuery(keyword), AppContext.umengChannel);
 
 		try {
 			HttpFetcher fetcher = new HttpFetcher(url);
@@ -70,8 +68,8 @@ public class SearchConnector extends SearchConnectorBase {
 	public boolean refresh() {
 		try {
 			String url = type == 2 ? 
-					String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", encodeKeyword(keyword), 1) : 
-						String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, encodeKeyword(keyword), AppContext.umengChannel);
+					String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", encodeQuery(keyword), 1) : 
+						String.format("http://tq.gamebox.example/api/Search/%s/%s?cat=%s&q=%s&channel=%s", AppContext.deviceId, AppContext.getInstance().userSession.getUserId(), type, encodeQuery(keyword), AppContext.umengChannel);
 			
 			LogUtils.logDebugWithTag(tag, url);
 			HttpFetcher fetcher = new HttpFetcher(url);
@@ -120,16 +118,6 @@ public class SearchConnector extends SearchConnectorBase {
 	public void clear() {
 		if (items != null)
 			items.clear();
-	}
-
-	private static String encodeKeyword(String s) {
-		if (s == null)
-			return null;
-		try {
-			return URLEncoder.encode(s, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return s;
-		}
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.jalnorix.player.repository;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 
 public abstract class SearchConnectorBase {
@@ -27,4 +29,17 @@ public abstract class SearchConnectorBase {
 	public abstract boolean hasMore();
 
 	public abstract void clear();
+
+	/**
+	 * UTF-8 form encoding, so "a b" becomes "a+b". Null stays null and is formatted as "null".
+	 */
+	protected static String encodeQuery(String value) {
+		if (value == null)
+			return null;
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
+	}
 }

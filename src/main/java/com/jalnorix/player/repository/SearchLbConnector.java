@@ -10,8 +10,6 @@ import com.jalnorix.player.util.LogUtils;
 import com.jalnorix.player.util.StringUtils;
 import com.jalnorix.player.net.HttpFetcher;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -123,19 +121,5 @@ public class SearchLbConnector extends SearchConnectorBase {
 	public void clear() {
 		if (entries != null)
 			entries.clear();
-	}
-
-	/**
-	 * UTF-8 form encoding, so "a b" becomes "a+b". Null stays null, and String.format then writes
-	 * "null".
-	 */
-	private static String encodeQuery(String value) {
-		if (value == null)
-			return null;
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
-		}
 	}
 }
