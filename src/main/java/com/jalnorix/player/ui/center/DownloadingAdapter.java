@@ -18,8 +18,6 @@ import com.jalnorix.player.json.DownloadInfo;
 import com.jalnorix.player.ui.AppContext;
 
 import java.text.DecimalFormat;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 下载管理-正在下载ListView-Adapter.
@@ -49,10 +47,6 @@ public class DownloadingAdapter extends BaseAdapter {
      * 下载进度更新Handler
      */
     Handler progressHandler = new DownloadProgressHandler(this);
-    /**
-     * 每个holder当前显示的DownloadInfo
-     */
-    private final Map<DownloadingViewHolder, DownloadInfo> boundInfos = new HashMap<DownloadingViewHolder, DownloadInfo>();
 
     /**
      * countView may be null; notifyDataSetChanged checks for that before writing the count.
@@ -256,12 +250,13 @@ public class DownloadingAdapter extends BaseAdapter {
             holder = (DownloadingViewHolder) convertView.getTag();
         }
         //通知DownloadManger holder与DownloadInfo进行绑定,即为下载任务视图更新监听器赋值.
-        DownloadInfo currentInfo = AppContext.unfinishedDownloads.get(position);
-        DownloadInfo previousInfo = boundInfos.put(holder, currentInfo);
-        if (previousInfo != null && previousInfo != currentInfo && !boundInfos.containsValue(previousInfo)) {
-            previousInfo.setHolder(null);
+        // A reused row is taken from the item it showed before, so that item's progress no
+        // longer writes into it.
+        for (DownloadInfo info : AppContext.unfinishedDownloads) {
+            if (info.getHolder() == holder)
+                info.setHolder(null);
         }
-        currentInfo.setHolder(holder);
+        AppContext.unfinishedDownloads.get(position).setHolder(holder);
         //执行绑定操作
         bindView(holder, position);
         return convertView;
