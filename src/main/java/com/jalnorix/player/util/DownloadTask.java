@@ -33,6 +33,8 @@ public class DownloadTask {
 
 	Handler completeHandler = new DownloadFinishHandler(this);
 
+	Handler failHandler = new DownloadFailHandler(this);
+
 
 	public DownloadTask(Context context, DownloadInfo info) {
 		this(context, info, null);

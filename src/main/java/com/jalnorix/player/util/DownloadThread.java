@@ -78,9 +78,16 @@ class DownloadThread extends Thread {
 			if (!task.paused && current >= task.totalBytes) {
 				tmp.renameTo(new File(task.savedPath));
 				task.notifyProgress(current);
+			} else if (!task.paused) {
+				// The stream ended short without an error.
+				task.failHandler.sendEmptyMessage(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A paused or queued task is already off the running list.
+			if (!task.paused && !task.cancelled) {
+				task.failHandler.sendEmptyMessage(0);
+			}
 		} finally {
 			try {
 				if (tmpFile != null) {

@@ -3,6 +3,9 @@ package com.jalnorix.player.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.jalnorix.player.AppTestBase;
 import com.jalnorix.player.json.DownloadInfo;
@@ -38,16 +41,22 @@ public class DownloadTaskTest extends AppTestBase {
     }
 
     @Test
-    public void keepsThePartialFileWhenTheServerAnswersWithAnError() throws Exception {
+    public void keepsThePartialFileAndPausesWhenTheServerAnswersWithAnError() throws Exception {
         GameInfo.Archive archive = AppContext.getInstance().userSession.getArchive(1);
         File target = new File(AppContext.getInstance().getFilesDir(), "gone.zip");
         FileUtils.writeBytes(new byte[] { 1, 2, 3 }, target + ".tmp");
 
         DownloadInfo info = new DownloadInfo(archive.url + ".gone");
         info.setPath(target.getPath());
+        info.setDownloadState(3);
+        AppContext.activeDownloads.add(info);
         new DownloadThread(new DownloadTask(AppContext.getInstance(), info)).run();
 
         assertEquals(3, new File(target + ".tmp").length());
         assertFalse(target.exists());
+        // The failed task leaves the running list and shows as paused.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppContext.activeDownloads.contains(info));
+        assertEquals(1, info.getDownloadState());
     }
 }
