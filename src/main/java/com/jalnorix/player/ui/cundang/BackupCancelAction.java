@@ -13,8 +13,7 @@ class BackupCancelAction implements DialogClickListener {
 
     @Override // com.jalnorix.player.widget.DialogClickListener
     public void onClick(Dialog dialog) {
-        // Clears ready for later taps only. The tap that showed this dialog already passed its
-        // ready check.
+        // Leaves ready cleared, so the upload that this prompt holds back does not start.
         this.clickListener.adapter.ready = false;
         dialog.dismiss();
     }

@@ -34,12 +34,12 @@ class BackupClickListener2 implements View.OnClickListener {
         } else if (this.adapter.urlResolver == null || this.adapter.urlResolver.user == null || StringUtils.isEmpty(this.adapter.urlResolver.user.AccessKey)) {
             new MyAlertDialog(this.adapter.context).setTitleRes(R.string.warm_tip).setContent(R.string.cundang_tip_login).setSureButton(R.string.usercenter_txt_login, new LoginRedirectListener(this)).setCancelButton(R.string.cancel, new BackupDismissListener(this)).show();
         } else {
-            // This prompt does not block. The ready check below runs straight after the dialog is
-            // shown, before the user answers.
-            if (1 != AppContext.getInstance().getNetworkType()) {
-                new MyAlertDialog(this.adapter.context).setTitleRes(R.string.warm_tip).setContent(R.string.cundang_upload_tip_wifi).setSureButton(R.string.continue_str, new DismissDialogListener(this)).setCancelButton(R.string.cancel, new BackupCancelAction(this)).show();
-            }
-            if (this.adapter.ready) {
+            // Off wifi the upload waits for this prompt: continue sets ready and runs the tap
+            // again, which goes on and clears ready for the next tap.
+            if (1 != AppContext.getInstance().getNetworkType() && !this.adapter.ready) {
+                new MyAlertDialog(this.adapter.context).setTitleRes(R.string.warm_tip).setContent(R.string.cundang_upload_tip_wifi).setSureButton(R.string.continue_str, new DismissDialogListener(this, v)).setCancelButton(R.string.cancel, new BackupCancelAction(this)).show();
+            } else {
+                this.adapter.ready = false;
                 // An internetid of 0 opens BackupDialog in mode 2. Any other id first runs a task
                 // keyed by that id behind a progress dialog.
                 if (backups.getInternetid() == 0) {

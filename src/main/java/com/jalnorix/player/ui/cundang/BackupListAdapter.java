@@ -70,7 +70,7 @@ public class BackupListAdapter extends BaseAdapter {
         dialog.show();
     }
 
-    boolean ready = true;
+    boolean ready = false;
 
 
     // 选中

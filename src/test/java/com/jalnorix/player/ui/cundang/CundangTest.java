@@ -424,7 +424,14 @@ public class CundangTest extends AppTestBase {
         HomeViewCundangHuifu restore = follow(home, HomeViewCundangHuifu.class);
         View local = row(restore.tab1Page.listView, 0);
         assertEquals(string(R.string.uploading), text(local, R.id.itemCollect));
+        // Off wifi a prompt comes first: cancel leaves the upload, and continue goes on to it.
         local.findViewById(R.id.itemCollect).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(string(R.string.cundang_upload_tip_wifi), text(prompt.getWindow().getDecorView(), R.id.dialog_content));
+        clickInDialog(R.id.dialog_cancel);
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
+        local.findViewById(R.id.itemCollect).performClick();
+        clickInDialog(R.id.dialog_sure);
         clickInDialog(R.id.dialog_sure);
         waitForToast(string(R.string.cundang_upload_succ));
         int id = new BackupTable(home).queryByPkname(CITY).get(0).getInternetid();
