@@ -98,5 +98,9 @@ public class ChajianActivity extends BaseActivity
 		initViews();
 	}
 	
-	
+	@Override
+	protected void onDestroy() {
+		AppContext.getInstance().unregisterLocalReceiver(refreshReceiver);
+		super.onDestroy();
+	}
 }

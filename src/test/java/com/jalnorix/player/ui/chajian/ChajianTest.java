@@ -1,9 +1,11 @@
 package com.jalnorix.player.ui.chajian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -12,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -27,10 +30,13 @@ import com.jalnorix.player.ui.center.CenterLoginActivity;
 import com.jalnorix.player.ui.cundang.CundangDetailActivity;
 import com.jalnorix.player.widget.MyListView;
 
+import java.util.Map;
+
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -146,8 +152,9 @@ public class ChajianTest extends AppTestBase {
         HomeActivity home = openSection(R.id.sml_item_chajian);
         GamePluginPage mine = ReflectionHelpers.getField(fragment(home), "gamePage");
         clickRow(mine.listView, 0);
-        ChajianActivity game = Robolectric.buildActivity(ChajianActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<ChajianActivity> screen = Robolectric.buildActivity(ChajianActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        ChajianActivity game = screen.get();
         assertEquals("城市建造插件", ((TextView) game.findViewById(R.id.headview_title)).getText().toString());
         assertEquals(View.VISIBLE, game.findViewById(R.id.tabview_msg2).getVisibility());
 
@@ -173,5 +180,11 @@ public class ChajianTest extends AppTestBase {
         Intent detail = shadowOf(game).getNextStartedActivity();
         assertEquals(CundangDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.hasExtra("chajian"));
+
+        // Closed, the screen no longer takes the list-refresh broadcast.
+        screen.pause().stop().destroy();
+        Map<BroadcastReceiver, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(game), "mReceivers");
+        for (BroadcastReceiver receiver : receivers.keySet())
+            assertFalse(receiver instanceof ChajianRefreshReceiver && ((ChajianRefreshReceiver) receiver).activity == game);
     }
 }
