@@ -104,6 +104,7 @@ public class ViewFlow extends AdapterView<Adapter> {
 			this.adapter.registerDataSetObserver(dataObserver);
 		}
 		if (this.adapter == null || this.adapter.getCount() == 0) {
+			relayout();
 			return;
 		}
 		setSelection(0);
@@ -133,6 +134,9 @@ public class ViewFlow extends AdapterView<Adapter> {
 		nextScreen = INVALID_SCREEN;
 		scroller.forceFinished(true);
 		if (adapter == null || adapter.getCount() == 0) {
+			loadedViews.clear();
+			removeAllViews();
+			setVisibleView(0);
 			return;
 		}
 		ArrayList<View> recycleViews = new ArrayList<View>();
