@@ -169,8 +169,8 @@ class FloatMessageHandler extends Handler {
 			flag = manager.pluginShown;
 			if (!flag) {
 				manager.pluginPanel.show();
-				manager.pluginPanel.handleMessage(message);
 			}
+			manager.pluginPanel.handleMessage(message);
 			flag = manager.windowShown;
 			if (flag) {
 				manager.floatWindow.hide();
