@@ -42,6 +42,8 @@ public class SearchCjConnector extends SearchConnectorBase {
 
 	@Override
 	public boolean loadNextPage() {
+		if (type != 2 && result == null)
+			return false;
 		String url = type == 2 ? String.format("http://www.gamebox.example/api/chaohaowanapp/searchstrategy/?s=%s&pages=%s", keyword, page + 1)
 				: result.next_url; // the search endpoint pages by the next_url of the last reply
 
