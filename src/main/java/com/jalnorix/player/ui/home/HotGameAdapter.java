@@ -24,6 +24,12 @@ public class HotGameAdapter extends BaseAdapter {
 	
 	DisplayImageOptions displayOptions;
 	
+	public HotGameAdapter(Context context, List<HotGameInfo> data){
+		this.context = context;
+		inflater = LayoutInflater.from(context);
+		this.items = data;
+	}
+	
 	@Override
 	public int getCount() {
 		return items == null ? 0 : items.size();
